@@ -1,0 +1,11 @@
+package ads.core;
+
+import features.Feature;
+
+public final class AdConstants {
+    public static final Feature additionalVideoCsiKey = new Feature("additional_video_csi", 1L);
+    /**
+     * This holds the same instance as additionalVideoCsiKey, not a copy.
+     */
+    public static final Feature[] csiKeys = {AdConstants.additionalVideoCsiKey};
+}

@@ -1,0 +1,21 @@
+package app.quotes;
+
+import com.nordenix.deeplovefeeling.activity.MoreQuotesActivity;
+
+import ads.core.AdListener;
+import ads.core.ResponseAdError;
+
+public class MoreQuotesAdListener extends AdListener {
+    /**
+     * The activity argument is not stored.
+     */
+    public MoreQuotesAdListener(MoreQuotesActivity moreQuotesActivity) {
+    }
+
+    /**
+     * Load failures are ignored; nothing is retried or shown.
+     */
+    @Override
+    public void onAdFailedToLoad(ResponseAdError responseAdError) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.quotes;
+
+import android.view.View;
+
+import com.nordenix.deeplovefeeling.activity.MoreQuotesShowActivity;
+
+/**
+ * Kind 0 goes back. Any other kind calls h0(0) on the activity's recycler view.
+ */
+public final class MoreQuotesClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final MoreQuotesShowActivity activity;
+
+    public MoreQuotesClickHandler(MoreQuotesShowActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                activity.onBackPressed();
+                break;
+            default:
+                activity.recyclerView.h0(0);
+        }
+    }
+}

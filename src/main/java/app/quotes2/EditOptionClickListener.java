@@ -1,0 +1,142 @@
+package app.quotes2;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+
+import app.quotes.EditFontsListener;
+import app.quotes.EditQuotesMenuListener;
+import app.quotes.QuoteClickCallback;
+
+import com.nordenix.deeplovefeeling.R;
+import com.nordenix.deeplovefeeling.activity.EditQuotesActivity;
+import com.nordenix.deeplovefeeling.activity.HindiQuotesActivity;
+import com.nordenix.deeplovefeeling.activity.HindiQuotesShowActivity;
+import com.nordenix.deeplovefeeling.activity.MoreQuotesActivity;
+
+/**
+ * One listener for seven adapters. Each constructor fixes kind to match the owner type, and
+ * onClick casts owner back by kind. Keeping kind and owner paired is what stops a
+ * ClassCastException.
+ */
+public final class EditOptionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final int position;
+
+    public EditOptionClickListener(ColorAdapter colorAdapter, int position) {
+        this.kind = 0;
+        this.owner = colorAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(FontAdapter fontAdapter, int position) {
+        this.kind = 1;
+        this.owner = fontAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(ImageAdapter imageAdapter, int position) {
+        this.kind = 2;
+        this.owner = imageAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(CategoryAdapter categoryAdapter, int position) {
+        this.kind = 3;
+        this.owner = categoryAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(CategoryWithImageAdapter categoryWithImageAdapter, int position) {
+        this.kind = 4;
+        this.owner = categoryWithImageAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(CategoryTextAdapter categoryTextAdapter, int position) {
+        this.kind = 5;
+        this.owner = categoryTextAdapter;
+        this.position = position;
+    }
+
+    public EditOptionClickListener(CategoryImageAdapter categoryImageAdapter, int position) {
+        this.kind = 6;
+        this.owner = categoryImageAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind is only ever 0 to 6, so every instance takes one of these cases.
+        switch (kind) {
+            case 0:
+                ColorAdapter colorAdapter = (ColorAdapter) owner;
+                int position = this.position;
+                EditQuotesMenuListener listener = (EditQuotesMenuListener) colorAdapter.listener;
+                // This uses the colorRes at the same index as the swatch the user tapped.
+                listener.activity.quoteText.setTextColor(
+                        y.a_2.b(listener.activity, listener.activity.colors.get(position).colorRes));
+                break;
+            case 1:
+                FontAdapter fontAdapter = (FontAdapter) owner;
+                int position2 = this.position;
+                // The font listener's activity must be an EditQuotesActivity, or this cast throws.
+                EditQuotesActivity editActivity =
+                        (EditQuotesActivity) ((EditFontsListener) fontAdapter.listener).activity;
+                Typeface typeface =
+                        z.e_2.a(editActivity, editActivity.fontItems.get(position2).fontRes);
+                editActivity.quoteText.setTypeface(typeface);
+                break;
+            case 2:
+                ImageAdapter adapter = (ImageAdapter) owner;
+                int index = this.position;
+                EditQuotesActivity activity = ((EditQuotesMenuListener) adapter.listener).activity;
+                // The tapped thumbnail's URL becomes the editor's background image.
+                com.bumptech.glide.b_2.f(activity)
+                        .m(activity.imageItems.get(index).imageUrl)
+                        .v(activity.editImage);
+                break;
+            case 3:
+                CategoryAdapter categoryAdapter = (CategoryAdapter) owner;
+                int categoryPosition = this.position;
+                QuoteClickCallback quoteClickCallback = (QuoteClickCallback) categoryAdapter.listener;
+                HindiQuotesActivity hindiQuotesActivity = (HindiQuotesActivity) quoteClickCallback.activity;
+                // The show screen receives the index along with that item's title and url as
+                // extras.
+                hindiQuotesActivity.startActivity(new Intent(hindiQuotesActivity, HindiQuotesShowActivity.class)
+                        .putExtra("position", categoryPosition)
+                        .putExtra("title", hindiQuotesActivity.quotes.get(categoryPosition).title)
+                        .putExtra("url", hindiQuotesActivity.quotes.get(categoryPosition).url));
+                hindiQuotesActivity.overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
+                break;
+            case 4:
+                CategoryWithImageAdapter withImageAdapter = (CategoryWithImageAdapter) owner;
+                int moreQuotePosition = this.position;
+                // For kinds 4 to 6 the adapter's listener is the MoreQuotesActivity itself.
+                MoreQuotesActivity activity1 = (MoreQuotesActivity) withImageAdapter.listener;
+                String text = activity1.popularItems.get(moreQuotePosition).url;
+                activity1.openQuoteShow(
+                        activity1.popularItems.get(moreQuotePosition).url.equals("Extras") ? "" : text,
+                        activity1.popularItems.get(moreQuotePosition).title);
+                break;
+            case 5:
+                CategoryTextAdapter textAdapter = (CategoryTextAdapter) owner;
+                int textPosition = this.position;
+                MoreQuotesActivity activity2 = (MoreQuotesActivity) textAdapter.listener;
+                activity2.openQuoteShow(
+                        activity2.topPicItems.get(textPosition).url,
+                        activity2.topPicItems.get(textPosition).title);
+                break;
+            case 6:
+                CategoryImageAdapter imageAdapter = (CategoryImageAdapter) owner;
+                int premiumPosition = this.position;
+                MoreQuotesActivity activity3 = (MoreQuotesActivity) imageAdapter.listener;
+                activity3.openQuoteShow(
+                        activity3.premiumItems.get(premiumPosition).url,
+                        activity3.premiumItems.get(premiumPosition).title);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.quotes2;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.nordenix.deeplovefeeling.R;
+import imaging.ImageTransform;
+
+import java.util.Random;
+
+/**
+ * Re-rolls one quote card's background on each tap. The holder is the one bound in
+ * QuotesShowAdapter, so the new image lands in whatever row that view currently shows.
+ */
+public final class QuoteBackgroundListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        QuotesShowAdapter adapter = this.adapter;
+        QuotesShowAdapter.QuoteViewHolder holder = this.holder;
+        // Picks an index from 0 to 15 inclusive on every tap, independent of the pick made at bind
+        // time.
+        int num = new Random().nextInt(16);
+        int[] backgrounds = {R.drawable.in_love, R.drawable.bgone, R.drawable.bgtwo, R.drawable.bgthree, R.drawable.bgfour, R.drawable.bgfive, R.drawable.sweet, R.drawable.bgseven, R.drawable.bgeight, R.drawable.bgnine, R.drawable.bgten, R.drawable.bgeleven, R.drawable.bgtwlive, R.drawable.bgthirteen, R.drawable.bgfourteen, R.drawable.bgfifteen, R.drawable.broken_heart}; // List of background image resources
+        Glide.with(adapter.context).load(backgrounds[num]).apply(new ImageTransform()).into(holder.backgroundImage);
+    }
+    public final QuotesShowAdapter.QuoteViewHolder holder;
+    public final QuotesShowAdapter adapter;
+
+    public QuoteBackgroundListener(QuotesShowAdapter quotesShowAdapter, QuotesShowAdapter.QuoteViewHolder quoteViewHolder) {
+        this.adapter = quotesShowAdapter;
+        this.holder = quoteViewHolder;
+    }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.quotes.QuoteClickHandler;
+
+import app.text.TextBuilder;
+
+import com.nordenix.deeplovefeeling.R;
+
+public class ResultDialog {
+    /**
+     * Back presses and outside taps do not close this dialog. Null names throw when toUpperCase is
+     * called on them.
+     */
+    @SuppressLint("SetTextI18n")
+    public void showResultDialog(Context context, String firstName, String secondName, int percent, String tip) {
+        Dialog dialog = new Dialog(context);
+        // Feature 1 (no title) must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.show_result);
+        // Color 0 is fully transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The share button captures this container as the image.
+        LinearLayout container = (LinearLayout) dialog.findViewById(R.id.ll_container);
+        ((TextView) dialog.findViewById(R.id.showCoupleNameTV))
+                .setText(TextBuilder.begin("Love compatibility between ").append(firstName.toUpperCase()).append(" & ")
+                .append(secondName.toUpperCase()).append(" is ").toString());
+        ((TextView) dialog.findViewById(R.id.showLovePercentTV)).setText(percent + " %");
+        ((TextView) dialog.findViewById(R.id.showTipsTV))
+                .setText(TextBuilder.begin("That a relationship between ").append(firstName.toUpperCase()).append(" & ")
+                .append(secondName.toUpperCase()).append(" , ").append(tip).toString());
+        ((ProgressBar) dialog.findViewById(R.id.progressBar)).setProgress(percent);
+        ((Button) dialog.findViewById(R.id.okBtn)).setOnClickListener(new QuoteClickHandler(dialog));
+        ((Button) dialog.findViewById(R.id.shareBtn)).setOnClickListener(new ShareClickListener(this, container, context));
+        dialog.show();
+    }
+}

@@ -1,0 +1,62 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final Context context;
+    public final ResultDialog resultDialog;
+    public final LinearLayout shareView;
+
+    public ShareClickListener(ResultDialog resultDialog, LinearLayout linearLayout, Context context) {
+        this.resultDialog = resultDialog;
+        this.shareView = linearLayout;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View target = this.shareView;
+        Context ctx = this.context;
+        // Replaces the process-wide VM policy with one that has no checks enabled.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        // The view must already be laid out, because a zero width or height makes createBitmap
+        // throw.
+        Bitmap createBitmap = Bitmap.createBitmap(target.getWidth(), target.getHeight(), Bitmap.Config.ARGB_8888);
+        target.draw(new Canvas(createBitmap));
+        File file = new File(ctx.getExternalCacheDir(), "my_images/");
+        file.mkdirs();
+        // The file name is fixed, so each share overwrites the previous image.
+        File imageFile = new File(file, "DeepLove.png");
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The authority must match a FileProvider declared as the package name plus ".provider".
+        Uri uri = FileProvider.a(ctx, ctx.getPackageName() + ".provider").b(imageFile);
+        Intent intent = new Intent("android.intent.action.SEND");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity. Flag 1
+        // grants the receiver read access to the URI.
+        intent.setFlags(268435456);
+        intent.addFlags(1);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/png");
+        ctx.startActivity(Intent.createChooser(intent, "Share with"));
+    }
+}
