@@ -23,7 +23,7 @@ public class AdRequest {
         }
 
         @RecentlyNonNull
-        public AdRequestBuilder addNetworkExtras(@RecentlyNonNull Class<Object> cls, @RecentlyNonNull Bundle bundle) {
+        public AdRequestBuilder addNetworkExtras(@RecentlyNonNull Class<?> cls, @RecentlyNonNull Bundle bundle) {
             // Extras are keyed by class name, so adding the same class again replaces its earlier
             // bundle.
             this.extras.networkExtras.putBundle(cls.getName(), bundle);

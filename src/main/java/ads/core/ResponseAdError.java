@@ -2,7 +2,7 @@ package ads.core;
 
 import androidx.annotation.RecentlyNonNull;
 
-import adsinternal.ClientSettingsHolder;
+import adsinternal.ClientSingletons;
 import adsinternal.Flag;
 import adsinternal.Flags;
 
@@ -28,7 +28,7 @@ public final class ResponseAdError extends AdError {
 
         // Response info is written only while the client flag is on. Otherwise it appears as
         // "null" even when present.
-        if (ClientSettingsHolder.instance.flagValues.get(flag).booleanValue()) {
+        if (ClientSingletons.instance.flagStore.get(flag).booleanValue()) {
             info = this.responseInfo;
         } else {
             info = null;

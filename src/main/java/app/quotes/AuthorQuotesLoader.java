@@ -26,7 +26,7 @@ public final class AuthorQuotesLoader implements Runnable {
             case 0:
                 AuthorQuotesActivity activity = this.activity;
                 try {
-                    JSONObject jsonObject = new JSONObject(activity.loadJsonFromAsset("author.json"));
+                    JSONObject jsonObject = new JSONObject(activity.readAsset("author.json"));
                     JSONArray jsonArray = jsonObject.getJSONArray("Author");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject item = jsonArray.getJSONObject(i);
@@ -35,8 +35,8 @@ public final class AuthorQuotesLoader implements Runnable {
                         String quoteText = item.getString("quoteText");
                         String quoteAuthor = item.getString("quoteAuthor");
                         AuthorQuote content = new AuthorQuote();
-                        content.author = quoteAuthor;
-                        content.text = quoteText;
+                        content.title = quoteAuthor;
+                        content.quote = quoteText;
                         activity.quotes.add(content);
                         // DeferredUiTask is posted only on the last index, so an empty "Author"
                         // array never posts it.
@@ -48,7 +48,7 @@ public final class AuthorQuotesLoader implements Runnable {
                 }
                 break;
             default:
-                this.activity.onDelayFinished();
+                this.activity.countAdTrigger();
         }
     }
 }

@@ -16,28 +16,29 @@ import com.nordenix.deeplovefeeling.activity.MainActivity;
 import com.nordenix.deeplovefeeling.activity.MoreQuotesActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
+import ads.core.AdLoader;
+import adsinternal.AdClientHolder;
+import adsinternal.AdListenerBridge;
+import adsinternal.AdLoaderBuilderClient;
+import adsinternal.AdLoaderBuilderCreator;
+import adsinternal.AdRequestConverter;
+import adsinternal.AdRequestParams;
+import adsinternal.AdRequestParamsBuilder;
+import adsinternal.AdapterCreator;
+import adsinternal.ClientFactory;
+import adsinternal.FallbackAdLoader;
+import adsinternal.FallbackAdLoaderBuilder;
+import adsinternal.NativeAdListenerBridge;
+import adsinternal.NativeAdOptionsParcel;
 import app.quotes2.AuthorQuotesAdapter;
 import app.quotes2.CategoryImageAdapter;
 import app.quotes2.CategoryTextAdapter;
 import app.quotes2.CategoryWithImageAdapter;
-import b.m_2;
-import f.a_2;
-import g5.bl;
-import g5.ck;
-import g5.iw;
-import g5.jn;
-import g5.kk;
-import g5.kn;
-import g5.kq;
-import g5.py;
-import g5.rl;
-import g5.rn;
-import g5.sn;
-import g5.wk;
-import g5.zk;
-import model.PremiumItem;
-import model.PopularItem;
-import model.TopPickItem;
+import logging.AdLog;
+import models.PremiumItem;
+import models.PopularItem;
+import models.TopPickItem;
+import scrolling.RecyclerScroller;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -61,7 +62,7 @@ public final class DeferredUiTask implements Runnable {
                 Collections.shuffle(activity.quotes);
                 AuthorQuotesAdapter authorQuotesAdapter = new AuthorQuotesAdapter(activity.quotes, new AuthorQuotesShareListener(activity));
                 activity.quotesList.setAdapter(authorQuotesAdapter);
-                m_2.d(activity.quotesList, 0);
+                RecyclerScroller.scrollTo(activity.quotesList, 0);
                 LayoutAnimationController fall = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
                 activity.quotesList.setLayoutAnimation(fall);
 
@@ -73,7 +74,7 @@ public final class DeferredUiTask implements Runnable {
                 activity.quotesList.h(new AuthorQuotesScrollListener(activity, layoutManager));
                 // Fires once, 2000 ms (2 s) after the list is set up, on the thread that ran this
                 // task.
-                new Handler().postDelayed(new DelayedUiTask(activity, 1), 2000);
+                new Handler().postDelayed(new AuthorQuotesLoader(activity, 1), 2000);
                 break;
             }
             case 1: {
@@ -85,56 +86,56 @@ public final class DeferredUiTask implements Runnable {
                 // Builds the native ad loader for the activity and requests one ad
                 MainActivity activity = (MainActivity) target;
                 String adUnitId = activity.getString(R.string.native_ad_id);
-                zk clientFactory = bl.f.b;
-                iw adapterCreator = new iw();
+                ClientFactory clientFactory = AdClientHolder.instance.clientFactory;
+                AdapterCreator adapterCreator = new AdapterCreator();
                 Objects.requireNonNull(clientFactory);
                 // Each builder step below catches its own RemoteException and only logs it, so one
                 // failed step does not stop the later ones.
-                rl loaderBuilder = (rl) new wk(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+                AdLoaderBuilderClient loaderBuilder = (AdLoaderBuilderClient) new AdLoaderBuilderCreator(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
                 MainNativeAdListener nativeAdListener = new MainNativeAdListener(activity);
                 try {
-                    loaderBuilder.S2(new py(nativeAdListener));
+                    loaderBuilder.addNativeAdListener(new NativeAdListenerBridge(nativeAdListener));
                 } catch (RemoteException e) {
-                    a_2.m("Failed to add google native ad listener", e);
+                    AdLog.warn("Failed to add google native ad listener", e);
                 }
-                MainAdListener adListener = new MainAdListener(activity);
+                HomeAdListener adListener = new HomeAdListener(activity);
                 try {
-                    loaderBuilder.q0(new ck(adListener));
+                    loaderBuilder.setAdListener(new AdListenerBridge(adListener));
                 } catch (RemoteException e) {
-                    a_2.m("Failed to set AdListener.", e);
+                    AdLog.warn("Failed to set AdListener.", e);
                 }
                 try {
                     // The argument values are passed through as they stand.
-                    loaderBuilder.s0(new kq(4, false, -1, false, 1, null, false, 0));
+                    loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
                 } catch (RemoteException e) {
-                    a_2.m("Failed to specify native ad options", e);
+                    AdLog.warn("Failed to specify native ad options", e);
                 }
-                e4.c_2 adLoader;
+                AdLoader adLoader;
                 try {
                     // If building fails, a loader over a stub is made instead, so adLoader is
                     // never null when the load call below runs.
-                    adLoader = new e4.c_2(activity, loaderBuilder.b(), kk.a);
+                    adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                 } catch (RemoteException e) {
-                    a_2.j("Failed to build AdLoader.", e);
-                    sn stub = new sn();
-                    adLoader = new e4.c_2(activity, new rn(stub), kk.a);
+                    AdLog.error("Failed to build AdLoader.", e);
+                    FallbackAdLoaderBuilder stub = new FallbackAdLoaderBuilder();
+                    adLoader = new AdLoader(activity, new FallbackAdLoader(stub), AdRequestConverter.INSTANCE);
                 }
                 // Set before the extras bundle is attached to the request. Running again
                 // overwrites the same key rather than adding a second one.
                 activity.adExtras.putString("max_ad_content_rating", "T");
-                jn requestBuilder = new jn();
-                requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+                AdRequestParamsBuilder requestBuilder = new AdRequestParamsBuilder();
+                requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
                 Bundle extras = activity.adExtras;
-                requestBuilder.b.putBundle(AdMobAdapter.class.getName(), extras);
+                requestBuilder.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
                 if (AdMobAdapter.class.equals(AdMobAdapter.class) && extras.getBoolean("_emulatorLiveAds")) {
-                    requestBuilder.d.remove("YOUR_TEST_DEVICE_ID");
+                    requestBuilder.testDevices.remove("YOUR_TEST_DEVICE_ID");
                 }
-                kn adRequest = new kn(requestBuilder);
+                AdRequestParams adRequest = new AdRequestParams(requestBuilder);
                 try {
                     // A load failure is only logged, and no retry is made here.
-                    adLoader.c.i0(adLoader.a.a(adLoader.b, adRequest));
+                    adLoader.adLoaderImpl.loadAd(adLoader.config.convert(adLoader.context, adRequest));
                 } catch (RemoteException e) {
-                    a_2.j("Failed to load ad.", e);
+                    AdLog.error("Failed to load ad.", e);
                 }
                 break;
             }

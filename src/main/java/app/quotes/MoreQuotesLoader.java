@@ -12,7 +12,7 @@ import com.nordenix.deeplovefeeling.R;
 import com.nordenix.deeplovefeeling.activity.MoreQuotesShowActivity;
 
 import app.quotes2.QuotesShowAdapter2;
-import scroll.RecyclerScroller;
+import scrolling.RecyclerScroller;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ public final class MoreQuotesLoader implements Runnable {
             case 0:
                 MoreQuotesShowActivity activity = this.activity;
                 try {
-                    JSONObject root = new JSONObject(activity.loadJsonFromAsset("quotes.json"));
+                    JSONObject root = new JSONObject(activity.readAsset("quotes.json"));
                     JSONArray quotesArray = root.getJSONArray("Quotes");
                     for (int i = 0; i < quotesArray.length(); i++) {
                         JSONObject item = quotesArray.getJSONObject(i);
@@ -65,7 +65,7 @@ public final class MoreQuotesLoader implements Runnable {
                 QuotesShowAdapter2 adapter = new QuotesShowAdapter2(activity, activity.quotes, activity, activity, new MoreQuotesCallback(activity));
                 activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                 activity.recyclerView.setAdapter(adapter);
-                RecyclerScroller.attach(activity.recyclerView, 0);
+                RecyclerScroller.scrollTo(activity.recyclerView, 0);
                 android.view.animation.LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
                 activity.recyclerView.setLayoutAnimation(controller);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
@@ -94,7 +94,7 @@ public final class MoreQuotesLoader implements Runnable {
                 new Handler().postDelayed(new MoreQuotesLoader(activity, 2), 2000);
                 break;
             default:
-                this.activity.onDelayFinished();
+                this.activity.countAdTrigger();
         }
     }
 }

@@ -79,9 +79,9 @@ public final class QuoteClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 LoveCalculatorActivity calculator = (LoveCalculatorActivity) target;
-                calculator.beforeCalculate();
-                String yourName = calculator.yourNameInput.getText().toString().trim();
-                String loverName = calculator.loverNameInput.getText().toString().trim();
+                calculator.countAdTrigger();
+                String yourName = calculator.firstNameInput.getText().toString().trim();
+                String loverName = calculator.secondNameInput.getText().toString().trim();
                 // Names are joined and upper-cased before summing, so case never changes the
                 // score. Example: "AB" + "CD" gives "ABCD", codes 65+66+67+68 = 266, score 66.
                 String names = (yourName + loverName).toUpperCase();
@@ -114,11 +114,11 @@ public final class QuoteClickHandler implements View.OnClickListener {
                         }
                         tip = R.string.tips10_30;
                     }
-                    calculator.resultDialog.show(calculator, yourName, loverName, score, calculator.getResources().getString(tip));
+                    calculator.calculator.showResultDialog(calculator, yourName, loverName, score, calculator.getResources().getString(tip));
                 } else {
                     Toast.makeText(calculator, "Enter Your Name & Your Lover Name", Toast.LENGTH_SHORT).show();
-                    calculator.yourNameInput.setText("");
-                    calculator.loverNameInput.setText("");
+                    calculator.firstNameInput.setText("");
+                    calculator.secondNameInput.setText("");
                 }
                 break;
             case 4:
@@ -138,7 +138,7 @@ public final class QuoteClickHandler implements View.OnClickListener {
                 // works when that activity is the listener.
                 HindiQuotesShowActivity activity = (HindiQuotesShowActivity) shareListener;
                 // Image sharing runs on a new thread rather than on the thread handling the click.
-                new Thread(new HindiShareImageTask(activity, container)).start();
+                new Thread(new ShareImageTask(activity, container)).start();
                 break;
             default:
                 QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) target;
@@ -146,7 +146,7 @@ public final class QuoteClickHandler implements View.OnClickListener {
                 vibrator2.vibrate(5);
                 String text2 = quoteViewHolder2.quoteText.getText().toString();
                 // Kind 7 hands the quote text and its container to the adapter's share listener.
-                quoteViewHolder2.adapter.shareListener.onShareClick(text2, quoteViewHolder2.container);
+                quoteViewHolder2.adapter.shareListener.share(text2, quoteViewHolder2.container);
         }
     }
 }

@@ -92,16 +92,16 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 // Drawing the container into the bitmap captures it as it is currently displayed.
                 root.draw(new Canvas(bitmap));
-                // The bitmap is stored on the activity before handleQuoteBitmap is called.
-                activity.quoteBitmap = bitmap;
-                activity.handleQuoteBitmap();
+                // The bitmap is stored on the activity before checkPermissionAndSave is called.
+                activity.bitmap = bitmap;
+                activity.checkPermissionAndSave();
                 break;
             default:
                 QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) target;
                 int position = quoteViewHolder2.e();
                 // Kind 6 passes the value of e(), the background image and the container to the
                 // adapter's image listener.
-                quoteViewHolder2.adapter.imageListener.onImageClick(position, quoteViewHolder2.backgroundImage, quoteViewHolder2.container);
+                quoteViewHolder2.adapter.imageListener.onBackgroundSelected(position, quoteViewHolder2.backgroundImage, quoteViewHolder2.container);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 import imaging.ImageTransform;
-import data.QuoteItem;
+import models.QuoteItem;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 .load(R.drawable.ic_loader_placeholder)
                 .into(viewHolder.placeholderImage);
 
-        viewHolder.categoryText.setText(category.text);
+        viewHolder.categoryText.setText(category.title);
 
         // The listener gets the position captured at this bind, not a live adapter position.
         viewHolder.categoryImage.setOnClickListener(new EditOptionClickListener(this, position));

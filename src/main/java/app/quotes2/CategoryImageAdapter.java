@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import data.PremiumItem;
+import models.PremiumItem;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 import imaging.ImageTransform;
-import data.TopPickItem;
+import models.TopPickItem;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import data.PopularItem;
+import models.PopularItem;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class CategoryWithImageAdapter extends RecyclerView.Adapter {
         CategoryWithImageViewHolder viewHolder = (CategoryWithImageViewHolder) holder;
         PopularItem category = categories.get(position);
 
-        viewHolder.categoryText.setText(category.text);
+        viewHolder.categoryText.setText(category.title);
         // override makes Glide decode at 900x300 pixels whatever the view's size, and that size is
         // part of the cache key for this load.
         Glide.with(context)

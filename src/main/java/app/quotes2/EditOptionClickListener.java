@@ -8,6 +8,7 @@ import app.quotes.EditFontsListener;
 import app.quotes.EditQuotesMenuListener;
 import app.quotes.QuoteClickCallback;
 
+import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 import com.nordenix.deeplovefeeling.activity.EditQuotesActivity;
 import com.nordenix.deeplovefeeling.activity.HindiQuotesActivity;
@@ -77,7 +78,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 EditQuotesMenuListener listener = (EditQuotesMenuListener) colorAdapter.listener;
                 // This uses the colorRes at the same index as the swatch the user tapped.
                 listener.activity.quoteText.setTextColor(
-                        y.a_2.b(listener.activity, listener.activity.colors.get(position).colorRes));
+                        y.a_2.b(listener.activity, listener.activity.colorItems.get(position).colorRes));
                 break;
             case 1:
                 FontAdapter fontAdapter = (FontAdapter) owner;
@@ -94,48 +95,48 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int index = this.position;
                 EditQuotesActivity activity = ((EditQuotesMenuListener) adapter.listener).activity;
                 // The tapped thumbnail's URL becomes the editor's background image.
-                com.bumptech.glide.b_2.f(activity)
-                        .m(activity.imageItems.get(index).imageUrl)
-                        .v(activity.editImage);
+                Glide.with(activity)
+                        .load(activity.imageItems.get(index).imageUrl)
+                        .into(activity.editImage);
                 break;
             case 3:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) owner;
                 int categoryPosition = this.position;
-                QuoteClickCallback quoteClickCallback = (QuoteClickCallback) categoryAdapter.listener;
+                QuoteClickCallback quoteClickCallback = (QuoteClickCallback) categoryAdapter.categoryListener;
                 HindiQuotesActivity hindiQuotesActivity = (HindiQuotesActivity) quoteClickCallback.activity;
                 // The show screen receives the index along with that item's title and url as
                 // extras.
                 hindiQuotesActivity.startActivity(new Intent(hindiQuotesActivity, HindiQuotesShowActivity.class)
                         .putExtra("position", categoryPosition)
                         .putExtra("title", hindiQuotesActivity.quotes.get(categoryPosition).title)
-                        .putExtra("url", hindiQuotesActivity.quotes.get(categoryPosition).url));
+                        .putExtra("url", hindiQuotesActivity.quotes.get(categoryPosition).imageUrl));
                 hindiQuotesActivity.overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
                 break;
             case 4:
                 CategoryWithImageAdapter withImageAdapter = (CategoryWithImageAdapter) owner;
                 int moreQuotePosition = this.position;
                 // For kinds 4 to 6 the adapter's listener is the MoreQuotesActivity itself.
-                MoreQuotesActivity activity1 = (MoreQuotesActivity) withImageAdapter.listener;
-                String text = activity1.popularItems.get(moreQuotePosition).url;
+                MoreQuotesActivity activity1 = (MoreQuotesActivity) withImageAdapter.categoryListener;
+                String text = activity1.popularItems.get(moreQuotePosition).title;
                 activity1.openQuoteShow(
-                        activity1.popularItems.get(moreQuotePosition).url.equals("Extras") ? "" : text,
-                        activity1.popularItems.get(moreQuotePosition).title);
+                        activity1.popularItems.get(moreQuotePosition).title.equals("Extras") ? "" : text,
+                        activity1.popularItems.get(moreQuotePosition).imageUrl);
                 break;
             case 5:
                 CategoryTextAdapter textAdapter = (CategoryTextAdapter) owner;
                 int textPosition = this.position;
-                MoreQuotesActivity activity2 = (MoreQuotesActivity) textAdapter.listener;
+                MoreQuotesActivity activity2 = (MoreQuotesActivity) textAdapter.categoryListener;
                 activity2.openQuoteShow(
-                        activity2.topPicItems.get(textPosition).url,
-                        activity2.topPicItems.get(textPosition).title);
+                        activity2.topPicItems.get(textPosition).title,
+                        activity2.topPicItems.get(textPosition).imageUrl);
                 break;
             case 6:
                 CategoryImageAdapter imageAdapter = (CategoryImageAdapter) owner;
                 int premiumPosition = this.position;
-                MoreQuotesActivity activity3 = (MoreQuotesActivity) imageAdapter.listener;
+                MoreQuotesActivity activity3 = (MoreQuotesActivity) imageAdapter.categoryListener;
                 activity3.openQuoteShow(
-                        activity3.premiumItems.get(premiumPosition).url,
-                        activity3.premiumItems.get(premiumPosition).title);
+                        activity3.premiumItems.get(premiumPosition).title,
+                        activity3.premiumItems.get(premiumPosition).imageUrl);
                 break;
         }
     }

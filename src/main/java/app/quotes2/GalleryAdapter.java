@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 
 import java.io.File;
@@ -24,6 +25,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public GalleryListener listener;
 
     public interface GalleryListener {
+        void onImageSelected(int position);
     }
 
     /**
@@ -50,8 +52,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GalleryHolder galleryHolder = (GalleryHolder) holder;
-        com.bumptech.glide.b_2.e(context)
-                .m(directory + "/" + paths.get(position)).v(galleryHolder.imageView);
+        Glide.with(context)
+                .load(directory + "/" + paths.get(position)).into(galleryHolder.imageView);
         Activity activity = this.activity;
         View target = galleryHolder.imageView;
         ItemPosition itemPosition = new ItemPosition(this, position);

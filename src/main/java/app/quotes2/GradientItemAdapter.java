@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
 import listener.DrawerListener;
-import data.Category;
+import models.Category;
 
 import java.util.List;
 import java.util.Random;

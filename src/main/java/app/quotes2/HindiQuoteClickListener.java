@@ -55,7 +55,7 @@ public final class HindiQuoteClickListener implements View.OnClickListener {
                 int position = this.position;
                 // The adapter's listener must be a ShowItemCallback whose activity is a
                 // HindiQuotesShowActivity, or these casts throw.
-                ShowItemCallback callback = (ShowItemCallback) owner.listener;
+                ShowItemCallback callback = (ShowItemCallback) owner.deleteListener;
                 Activity activity = (HindiQuotesShowActivity) callback.activity;
                 List quotes = (List) callback.quotes;
                 activity.startActivity(new Intent(activity, EditQuotesActivity.class)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ImageItem;
 
+import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 
 import java.util.ArrayList;
@@ -47,9 +48,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageHolder imageHolder = (ImageHolder) holder;
         // The thumbnail loads from the same imageUrl that a click loads into the editor image.
-        com.bumptech.glide.b_2.e(context)
-                .m(images.get(position).imageUrl)
-                .v(imageHolder.imageView);
+        Glide.with(context)
+                .load(images.get(position).imageUrl)
+                .into(imageHolder.imageView);
         imageHolder.imageView.setOnClickListener(new EditOptionClickListener(this, position));
     }
 

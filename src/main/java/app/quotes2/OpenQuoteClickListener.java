@@ -11,9 +11,8 @@ import android.widget.TextView;
 import com.nordenix.deeplovefeeling.activity.MainActivity;
 import com.nordenix.deeplovefeeling.activity.QuotesShowActivity;
 import com.nordenix.deeplovefeeling.model.ShareElement;
-import data.Category;
+import models.Category;
 import listener.DrawerListener;
-import util.ElementPair;
 
 /**
  * Opens QuotesShowActivity for one gradient row, with a scene transition from the tapped title and
@@ -47,9 +46,9 @@ public final class OpenQuoteClickListener implements View.OnClickListener {
         intent2.putExtra("homeObject", shareElement);
 
         // Shared elements for the scene transition
-        ElementPair titlePair = new ElementPair<>(title, "titleshow");
-        ElementPair imagePair = new ElementPair<>(image, "imageshow");
-        ElementPair[] elementPairs = new ElementPair[2];
+        Pair titlePair = new Pair<>(title, "titleshow");
+        Pair imagePair = new Pair<>(image, "imageshow");
+        Pair[] elementPairs = new Pair[2];
         elementPairs[0] = titlePair;
         elementPairs[1] = imagePair;
         Pair[] pairs = new Pair[2];

@@ -99,6 +99,7 @@ public class QuotesShowAdapter extends RecyclerView.Adapter {
      * instance, which onCreateViewHolder supplies.
      */
     public class QuoteViewHolder extends RecyclerView.ViewHolder {
+        public final QuotesShowAdapter adapter = QuotesShowAdapter.this;
         public TextView quoteText;
         public ImageView backgroundImage;
         public ImageView saveButton;

@@ -81,6 +81,7 @@ public class QuotesShowAdapter2 extends RecyclerView.Adapter {
      * instance, which onCreateViewHolder supplies.
      */
     public class QuoteViewHolder2 extends RecyclerView.ViewHolder {
+        public final QuotesShowAdapter2 adapter = QuotesShowAdapter2.this;
         public TextView quoteText;
         public ImageView backgroundImage;
         public ImageView saveButton;

@@ -38,6 +38,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.nordenix.deeplovefeeling.R;
@@ -100,21 +101,19 @@ public class MainActivity2 extends BaseActivity {
     public void showFolderDialog() {
         // Show a dialog to ask user to select Pictures folder
         // create a new AlertDialog builder
-        androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
         // set the title of the dialog
-        dialog.a.d = "Select Folder";
+        dialog.setTitle("Select Folder");
 
         // add a select button to the dialog
-        dialog.a.g = "Select";
-        dialog.a.h = new OpenFolderListener(this);
+        dialog.setPositiveButton("Select", new OpenFolderListener(this));
 
         // add a cancel button to the dialog
-        dialog.a.i = "Cancel";
-        dialog.a.j = new ExitConfirmListener(this);
+        dialog.setNegativeButton("Cancel", new ExitConfirmListener(this));
 
         // create the dialog and show it
-        Dialog dialog2 = dialog.a();
+        Dialog dialog2 = dialog.create();
         // Not cancelable, so the dialog closes only through Select or Cancel.
         dialog2.setCancelable(false);
         dialog2.show();

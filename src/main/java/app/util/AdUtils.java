@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.logging.AdLog;
+import logging.AdLog;
 
 import app.common.AdRequestConfig;
 import app.common.AdsHolder;

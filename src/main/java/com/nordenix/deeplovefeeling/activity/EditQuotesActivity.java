@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenix.deeplovefeeling.R;
 import com.google.android.gms.ads.AdView;
 
-import model.ColorItem;
-import model.FontItem;
-import model.ImageItem;
+import app.model.ColorItem;
+import app.model.FontItem;
+import app.model.ImageItem;
 
 import quotes.ColorLoader;
 import app.quotes.DeferredUiTask;
 import app.quotes.EditQuotesClickListener;
+import app.quotes.EditFontsListener;
 import app.quotes.EditQuotesMenuListener;
 import quotes.FontLoader;
-import quotes.FontSelectListener;
 import quotes.ImageLoader;
 
 import app.quotes2.ColorAdapter;
@@ -300,9 +300,9 @@ public class EditQuotesActivity extends MainActivity2 {
 
         ImageAdapter imageAdapter = new ImageAdapter(this, imageItems, new EditQuotesMenuListener(this,1));
         imagesRecyclerView.setAdapter(imageAdapter);
-        // Fonts get their own FontSelectListener, while images and colors share
+        // Fonts get their own EditFontsListener, while images and colors share
         // EditQuotesMenuListener with indices 1 and 2.
-        FontAdapter fontAdapter = new FontAdapter(this, fontItems, new FontSelectListener(this));
+        FontAdapter fontAdapter = new FontAdapter(this, fontItems, new EditFontsListener(this));
         fontsRecyclerView.setAdapter(fontAdapter);
         ColorAdapter colorAdapter = new ColorAdapter(this, colorItems, new EditQuotesMenuListener(  this,2));
         colorRecyclerView.setAdapter(colorAdapter);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
 
-import compat.PermissionStatus;
+import content.ContextCompat;
 
 import app.quotes.DelayedTask;
 import app.quotes.ImageFileListener;
@@ -24,7 +24,7 @@ import app.quotes.ShareClickHandler;
 
 import app.quotes2.GalleryAdapter;
 
-import support.PermissionRequester;
+import activity.ActivityCompat;
 
 import app.ui.MainActivity2;
 
@@ -71,10 +71,10 @@ public class GalleryActivity extends MainActivity2 {
             } else {
                 loadImages();
             }
-        } else if (PermissionStatus.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 2 is the one onRequestPermissionsResult checks for.
-            PermissionRequester.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);

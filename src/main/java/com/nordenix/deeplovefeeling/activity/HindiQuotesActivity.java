@@ -15,7 +15,7 @@ import app.quotes.QuoteClickCallback;
 import app.quotes.QuoteClickHandler;
 import app.quotes.QuoteLoader;
 
-import adevents.AdEventListener;
+import ads.core.AdListener;
 
 import app.quotes2.CategoryAdapter;
 
@@ -51,7 +51,7 @@ public class HindiQuotesActivity extends MainActivity2 {
         // The banner view stays hidden until an ad has loaded. Then the inherited bannerRequest is
         // cleared.
         adView.a(bannerRequest);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

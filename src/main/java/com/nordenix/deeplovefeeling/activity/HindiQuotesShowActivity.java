@@ -17,7 +17,7 @@ import com.nordenix.deeplovefeeling.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adevents.AdEventListener;
+import ads.core.AdListener;
 
 import app.quotes.QuoteClickHandler;
 import app.quotes.ShowItemCallback;
@@ -70,7 +70,7 @@ public class HindiQuotesShowActivity extends MainActivity2 implements QuotesShow
         // The banner stays hidden until an ad loads. The inherited bannerRequest is cleared after
         // that.
         adView.a(bannerRequest);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class HindiQuotesShowActivity extends MainActivity2 implements QuotesShow
         if (id == 16) {
             arrayResId = "2130903073";
         }
-        Glide.with(this).load(url).a(new ImageTransform()).into(imageView);
+        Glide.with(this).load(url).apply(new ImageTransform()).into(imageView);
         String[] quotes = getResources().getStringArray(Integer.parseInt(arrayResId));
         ArrayList<String> quotesArrayList = new ArrayList<>(Arrays.asList(quotes));
         // The order changes on every open. The same list object goes to both the adapter and

@@ -3,6 +3,7 @@ package com.nordenix.deeplovefeeling.activity;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,8 +11,10 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,19 +24,18 @@ import com.nordenix.deeplovefeeling.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.PermissionStatus;
+import content.ContextCompat;
 
-import app.quotes.CancelListener;
 import app.quotes.DeferredUiTask;
-import app.quotes.DismissListener;
 import app.quotes.ExitConfirmListener;
 import app.quotes.CategoryLoader;
 
-import support.PermissionRequester;
+import activity.ActivityCompat;
 
+import app.ui.CancelListener;
 import app.ui.MainActivity2;
 
-import listeners.DrawerListener;
+import listener.DrawerListener;
 
 import models.Category;
 
@@ -83,9 +85,9 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From Android 6 to 9, both storage permissions must be granted before mkdirs.
             // Otherwise they are requested with request code 1.
-            if (PermissionStatus.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -134,7 +136,7 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
         if (nativeAd == null)
             new AlertDialog.Builder(this)
                     .setMessage("Do you want to exit App?")
-                    .setPositiveButton("OK", new ExitConfirmListener(this, 0)).setNegativeButton("Cancel", DismissListener.INSTANCE)
+                    .setPositiveButton("OK", new ExitConfirmListener(this, 0)).setNegativeButton("Cancel", CancelListener.INSTANCE)
                     .show();
         else {
             int layoutId = R.layout.dialog_exit;
@@ -182,6 +184,34 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
 
     }
 
+
+    /**
+     * Opens the screen of the tapped drawer item and closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        Intent intent;
+        if (id == R.id.nav_hindi_quotes) {
+            intent = new Intent(this, HindiQuotesActivity.class);
+        } else if (id == R.id.nav_author_quotes) {
+            intent = new Intent(this, AuthorQuotesActivity.class);
+        } else if (id == R.id.nav_more_quotes) {
+            intent = new Intent(this, MoreQuotesActivity.class);
+        } else if (id == R.id.nav_love_calculator) {
+            intent = new Intent(this, LoveCalculatorActivity.class);
+        } else if (id == R.id.nav_gallery) {
+            intent = new Intent(this, GalleryActivity.class);
+        } else if (id == R.id.nav_privacy_policy) {
+            intent = new Intent(this, WebViewActivity.class).putExtra("url", getString(R.string.privacy_policy_url));
+        } else {
+            return false;
+        }
+        startActivity(intent);
+        overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
+        drawerLayout.b(GravityCompat.START);
+        return true;
+    }
 
     @Override
     public void onResume() {

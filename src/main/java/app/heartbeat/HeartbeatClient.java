@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+/** An SDK that sends heartbeats. */
+public interface HeartbeatClient {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public enum ConsentStatus {
+    UNKNOWN, NOT_REQUIRED, REQUIRED, OBTAINED
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * A background the editor offers, as an image URL.
+ */
+public class ImageItem {
+    public final String imageUrl;
+
+    public ImageItem(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Supplies a new instance on each get. */
+public interface InstanceProvider {
+    Object get();
+}

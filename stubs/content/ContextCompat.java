@@ -1,0 +1,11 @@
+package content;
+
+import android.content.Context;
+import android.os.Process;
+
+/** Stand-in for AndroidX's ContextCompat: whether this process holds a permission. */
+public final class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
