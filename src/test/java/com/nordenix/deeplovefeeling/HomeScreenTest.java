@@ -1,31 +1,147 @@
 package com.nordenix.deeplovefeeling;
 
+import static com.nordenix.deeplovefeeling.Screens.idle;
+import static com.nordenix.deeplovefeeling.Screens.waitFor;
+import static com.nordenix.deeplovefeeling.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.GravityCompat;
 
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.nordenix.deeplovefeeling.activity.AuthorQuotesActivity;
+import com.nordenix.deeplovefeeling.activity.GalleryActivity;
+import com.nordenix.deeplovefeeling.activity.HindiQuotesActivity;
+import com.nordenix.deeplovefeeling.activity.LoveCalculatorActivity;
 import com.nordenix.deeplovefeeling.activity.MainActivity;
+import com.nordenix.deeplovefeeling.activity.MoreQuotesActivity;
+import com.nordenix.deeplovefeeling.activity.QuotesShowActivity;
+import com.nordenix.deeplovefeeling.activity.WebViewActivity;
+import com.nordenix.deeplovefeeling.model.ShareElement;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import nativeads.NativeAdItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    MainActivity activity;
+
+    @Before
+    public void launch() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.homeRecyclerView.list.getChildCount() == 40);
+    }
+
+    String rowTitle(int position) {
+        return ((TextView) activity.homeRecyclerView.list.getChildAt(position).findViewById(R.id.homeTextView)).getText().toString();
+    }
+
     @Test
-    public void homeListsTheFortyCategories() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.homeRecyclerView;
-        for (int i = 0; i < 100 && list.list.getChildCount() < 40; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void homeListsTheFortyCategories() {
+        assertEquals("Top 100", rowTitle(0));
+        assertEquals("You Are Beautiful", rowTitle(39));
+    }
+
+    @Test
+    public void drawerOpensAndBackClosesItThenAsksToExit() {
+        View drawer = activity.drawerLayout.e(GravityCompat.START);
+        assertFalse(activity.drawerLayout.m(drawer));
+        activity.openDrawer(null);
+        assertTrue(activity.drawerLayout.m(drawer));
+
+        activity.onBackPressed();
+        assertFalse(activity.drawerLayout.m(drawer));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to exit App?", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitPromptShowsALoadedNativeAd() {
+        NativeAdItem ad = new NativeAdItem();
+        activity.nativeAd = ad;
+        activity.onBackPressed();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        TemplateView template = prompt.findViewById(R.id.nativeTemplateView);
+        assertSame(ad, template.nativeAd);
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(prompt.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void eachDrawerItemStartsItsScreen() {
+        String[] items = {"Hindi Quotes", "Author Quotes", "More Quotes", "Love Calculator", "Gallery", "Privacy Policy"};
+        Class<?>[] screens = {HindiQuotesActivity.class, AuthorQuotesActivity.class, MoreQuotesActivity.class,
+                LoveCalculatorActivity.class, GalleryActivity.class, WebViewActivity.class};
+        View navigation = activity.findViewById(R.id.nav_view);
+        for (int i = 0; i < items.length; i++) {
+            activity.openDrawer(null);
+            withText(navigation, items[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertFalse(activity.drawerLayout.m(navigation));
         }
-        assertEquals(40, list.list.getChildCount());
-        assertEquals("Top 100", ((TextView) list.list.getChildAt(0).findViewById(R.id.homeTextView)).getText().toString());
+    }
+
+    @Test
+    public void rowTapOpensItsQuotesWithTitleAndColours() {
+        activity.homeRecyclerView.list.getChildAt(2).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuotesShowActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("position", -1));
+        ShareElement element = started.getParcelableExtra("homeObject");
+        assertEquals("For Him", element.getTitle());
+        assertEquals(3, element.getColors().length);
+    }
+
+    @Test
+    public void resumeMakesTheImageFolder() {
+        ContentValues folder = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Pictures/Deep Love", folder.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    }
+
+    @Test
+    public void homeDataReloadReplacesTheListAndAFailureKeepsIt() throws Exception {
+        File data = File.createTempFile("home", ".json");
+        Files.write(data.toPath(), "[\"Morning Love\", \"Night Love\"]".getBytes(StandardCharsets.UTF_8));
+        activity.preferences.edit().putString("homeDataUrl", data.toURI().toString()).commit();
+        activity.loadHomeData();
+        waitFor(() -> activity.homeRecyclerView.list.getChildCount() == 2);
+        assertEquals("Night Love", rowTitle(1));
+
+        activity.preferences.edit().putString("homeDataUrl", new File(data.getParent(), "missing.json").toURI().toString()).commit();
+        activity.loadHomeData();
+        Thread.sleep(300);
+        idle();
+        assertEquals(2, activity.items.size());
+        assertEquals("Morning Love", rowTitle(0));
     }
 }
