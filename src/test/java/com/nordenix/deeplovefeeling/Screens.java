@@ -3,10 +3,17 @@ package com.nordenix.deeplovefeeling;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +31,13 @@ final class Screens {
             met = condition.getAsBoolean();
         }
         assertTrue(met);
+    }
+
+    /** Gives the device the primary storage volume that the folder picker opens on. */
+    static void primaryStorage() {
+        StorageManager storage = (StorageManager) RuntimeEnvironment.getApplication().getSystemService(Context.STORAGE_SERVICE);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
+                "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
     }
 
     static View withText(View root, String text) {
