@@ -85,8 +85,7 @@ public class CategoryQuotesTest {
 
     @Test
     public void toolbarBackFinishes() {
-        ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(0).performClick();
-        idle();
+        Screens.navigateUp(activity.findViewById(R.id.toolbar));
         assertTrue(activity.isFinishing());
     }
 }

@@ -40,6 +40,16 @@ final class Screens {
                 "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
     }
 
+    /** Taps a toolbar's navigation (back) button. */
+    static void navigateUp(View toolbar) {
+        for (int i = 0; i < ((ViewGroup) toolbar).getChildCount(); i++) {
+            if (((ViewGroup) toolbar).getChildAt(i) instanceof android.widget.ImageButton) {
+                ((ViewGroup) toolbar).getChildAt(i).performClick();
+            }
+        }
+        idle();
+    }
+
     static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
