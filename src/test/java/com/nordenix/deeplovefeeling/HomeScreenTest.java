@@ -5,7 +5,7 @@ import static com.nordenix.deeplovefeeling.Screens.waitFor;
 import static com.nordenix.deeplovefeeling.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import nativeads.NativeAdItem;
 
@@ -129,12 +131,14 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeDataReloadReplacesTheListAndAFailureKeepsIt() throws Exception {
+    public void homeDataReloadsFiveSecondsAfterStartAndAFailureKeepsTheList() throws Exception {
         File data = File.createTempFile("home", ".json");
         Files.write(data.toPath(), "[\"Morning Love\", \"Night Love\"]".getBytes(StandardCharsets.UTF_8));
         activity.preferences.edit().putString("homeDataUrl", data.toURI().toString()).commit();
-        activity.loadHomeData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> activity.homeRecyclerView.list.getChildCount() == 2);
+        // The native ad asked for 100 ms after start was not filled.
+        assertNull(activity.nativeAd);
         assertEquals("Night Love", rowTitle(1));
 
         activity.preferences.edit().putString("homeDataUrl", new File(data.getParent(), "missing.json").toURI().toString()).commit();
