@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.quotes.MainNativeAdListener;
 import nativeads.NativeAdItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +89,7 @@ public class HomeScreenTest {
     @Test
     public void exitPromptShowsALoadedNativeAd() {
         NativeAdItem ad = new NativeAdItem();
-        activity.nativeAd = ad;
+        new MainNativeAdListener(activity).onNativeAdLoaded(ad);
         activity.onBackPressed();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         TemplateView template = prompt.findViewById(R.id.nativeTemplateView);
@@ -119,7 +121,12 @@ public class HomeScreenTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuotesShowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("position", -1));
-        ShareElement element = started.getParcelableExtra("homeObject");
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(ShareElement.class.getClassLoader());
+        ShareElement element = delivered.getParcelableExtra("homeObject");
         assertEquals("For Him", element.getTitle());
         assertEquals(3, element.getColors().length);
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -257,6 +258,18 @@ public class LibraryTest {
         assertTrue(AdUtils.deleteRecursive(base));
         assertFalse(base.exists());
         assertTrue(AdUtils.deleteRecursive(base));
+    }
+
+    @Test
+    public void adLoadErrorsReachTheReporterExceptNoFill() {
+        AdUtils.logAdLoadError(3, new IllegalStateException("no fill"), "No ad to show.");
+        assertTrue(ShadowLog.getLogsForTag("AdsCore").isEmpty());
+        AdUtils.logAdLoadError(0, new IllegalStateException("internal"), "Internal error.");
+        assertEquals("Internal error.", ShadowLog.getLogsForTag("AdsCore").get(0).msg);
+
+        AdUtils.logTestDeviceInfo(RuntimeEnvironment.getApplication(), false);
+        String advice = ShadowLog.getLogsForTag("Ads").get(ShadowLog.getLogsForTag("Ads").size() - 1).msg;
+        assertTrue(advice, advice.matches(".*setTestDeviceIds\\(Arrays.asList\\(\"[0-9A-F]{32}\"\\)\\).*"));
     }
 
     @Test
