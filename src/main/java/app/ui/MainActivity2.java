@@ -252,6 +252,16 @@ public class MainActivity2 extends BaseActivity {
     }
 
     /**
+     * Captures the view as it is shown and saves the picture through checkPermissionAndSave. The
+     * view must be laid out, since createBitmap throws for a zero width or height.
+     */
+    public void saveViewImage(View view) {
+        bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        checkPermissionAndSave();
+    }
+
+    /**
      * Requests are static and built only while null, so they are created once per process.
      */
     public final void initAds() {

@@ -43,13 +43,16 @@ public class AuthorQuotesTest {
     }
 
     @Test
-    public void listsEveryEntryWithItsAuthorAndText() {
+    public void listsEveryEntryWithItsAuthorAndTextAndAPictureOnEveryFifth() {
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < 7; i++) {
             shown.add(text(i, R.id.tv_author_title) + ": " + text(i, R.id.tv_quote));
         }
         assertEquals(7, shown.size());
         assertEquals(true, shown.contains("Tara Bloom: Hold hands, not grudges."));
+        android.widget.ImageView image = activity.quotesList.list.getChildAt(5).findViewById(R.id.iv_image);
+        assertNotNull(image.getDrawable());
+        assertEquals(View.GONE, activity.quotesList.list.getChildAt(1).findViewById(R.id.iv_image).getVisibility());
         AuthorQuote first = activity.quotes.get(0);
         assertEquals(first.title, text(0, R.id.tv_author_title));
     }

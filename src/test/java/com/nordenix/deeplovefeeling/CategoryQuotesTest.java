@@ -56,7 +56,7 @@ public class CategoryQuotesTest {
     }
 
     @Test
-    public void cardButtonsCopyEditAndShare() throws Exception {
+    public void cardButtonsCopyEditSaveAndShare() throws Exception {
         card(1, R.id.copyText).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(activity.quotes.get(1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -66,6 +66,11 @@ public class CategoryQuotesTest {
         Intent edit = shadow.getNextStartedActivity();
         assertEquals(EditQuotesActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(activity.quotes.get(0), edit.getStringExtra("quote"));
+
+        Screens.primaryStorage();
+        card(0, R.id.quoteSaveButton).performClick();
+        assertEquals(card(0, R.id.cl_quote_container).getHeight(), activity.bitmap.getHeight());
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadow.getNextStartedActivity().getAction());
 
         card(0, R.id.shareButton).performClick();
         Intent[] chooser = new Intent[1];

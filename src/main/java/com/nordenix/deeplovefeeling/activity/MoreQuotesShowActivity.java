@@ -1,7 +1,5 @@
 package com.nordenix.deeplovefeeling.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,10 +63,7 @@ public class MoreQuotesShowActivity extends MainActivity2 implements QuotesShowA
      */
     @Override
     public void onBackgroundSelected(int position, ImageView backgroundImageView, View container) {
-        Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
-        container.draw(new Canvas(bitmap));
-        this.bitmap = bitmap;
-        checkPermissionAndSave();
+        saveViewImage(container);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.nordenix.deeplovefeeling.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -83,10 +81,7 @@ public class QuotesShowActivity extends MainActivity2 implements QuotesShowAdapt
      */
     @Override
     public void onBackgroundSelected(int position, ImageView backgroundImageView, View container) {
-        Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
-        container.draw(new Canvas(bitmap));
-        this.bitmap = bitmap;
-        checkPermissionAndSave();
+        saveViewImage(container);
     }
 
     @Override
