@@ -144,13 +144,18 @@ public class SaveAndGalleryTest {
     }
 
     @Test
-    public void galleryWithoutAFolderAsksForIt() {
+    public void galleryWithoutAFolderAsksForItAndListsThePickedOne() throws Exception {
+        savedFolder();
         folderPicked(false);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(DEEP_LOVE_TREE));
+        assertEquals(2, activity.rv.list.getChildCount());
+
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
