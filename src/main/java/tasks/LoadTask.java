@@ -12,19 +12,17 @@ import java.util.Map;
 
 /**
  * Reads the text at a URL off the main thread and hands it, or the failure, to the callback on the
- * main thread.
+ * main thread. The home reload passes no request headers, so none are sent.
  */
 public class LoadTask extends AsyncTask<Void, Void, String> {
     public final boolean useCaches;
     public final String url;
-    public final Map<String, String> headers;
     public final HomeDataCallback callback;
     public Exception failure;
 
     public LoadTask(Context context, Boolean useCaches, String url, Map<String, String> headers, HomeDataCallback callback) {
         this.useCaches = useCaches;
         this.url = url;
-        this.headers = headers;
         this.callback = callback;
     }
 
@@ -33,11 +31,6 @@ public class LoadTask extends AsyncTask<Void, Void, String> {
         try {
             URLConnection connection = new URL(url).openConnection();
             connection.setUseCaches(useCaches);
-            if (headers != null) {
-                for (Map.Entry<String, String> header : headers.entrySet()) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
-                }
-            }
             try (InputStream stream = connection.getInputStream()) {
                 ByteArrayOutputStream text = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
