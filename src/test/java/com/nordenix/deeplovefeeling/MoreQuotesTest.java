@@ -91,8 +91,15 @@ public class MoreQuotesTest {
     }
 
     @Test
-    public void aCategoryWithoutQuotesShowsAnEmptyList() throws Exception {
-        MoreQuotesShowActivity activity = show("");
-        assertEquals(0, activity.recyclerView.list.getChildCount());
+    public void extrasListsTheQuotesWithoutACategory() throws Exception {
+        MoreQuotesActivity more = Robolectric.buildActivity(MoreQuotesActivity.class).setup().get();
+        waitFor(() -> more.premiumList.list.getChildCount() == 8);
+        int extras = 0;
+        while (!title(more.tryTopPicsList, extras).equals("Extras")) extras++;
+        more.tryTopPicsList.list.getChildAt(extras).findViewById(R.id.homeImageView).performClick();
+        String category = shadowOf(more).getNextStartedActivity().getStringExtra("title");
+        assertEquals(new HashSet<>(Arrays.asList("Keep a little wonder in your pocket for grey days.",
+                "Small kindnesses travel further than loud words.",
+                "Every ending is a door held open for the next start.")), new HashSet<>(show(category).quotes));
     }
 }
