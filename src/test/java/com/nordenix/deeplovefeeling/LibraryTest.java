@@ -77,9 +77,9 @@ public class LibraryTest {
         PublicSuffixList list = PublicSuffixList.INSTANCE;
         list.load();
         assertEquals(0, list.loadLatch.getCount());
-        assertEquals("com", PublicSuffixList.findRule(list.rules, labels("com"), 0));
-        assertEquals("co.uk", PublicSuffixList.findRule(list.rules, labels("shop.co.uk"), 1));
-        assertEquals("ac.jp", PublicSuffixList.findRule(list.rules, labels("ac.jp"), 0));
+        assertEquals("com.au", PublicSuffixList.findRule(list.rules, labels("www.example.com.au"), 2));
+        assertEquals("de", PublicSuffixList.findRule(list.rules, labels("shop.example.de"), 2));
+        assertEquals("github.io", PublicSuffixList.findRule(list.rules, labels("a.b.github.io"), 2));
         assertNull(PublicSuffixList.findRule(list.rules, labels("example"), 0));
         byte[][] wildcard = labels("site.ck");
         wildcard[0] = PublicSuffixList.WILDCARD_RULE;
