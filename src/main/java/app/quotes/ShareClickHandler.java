@@ -1,8 +1,6 @@
 package app.quotes;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -87,14 +85,8 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
                 // that activity is the listener.
                 HindiQuotesShowActivity activity = (HindiQuotesShowActivity) imageListener;
                 ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(30L);
-                // Bitmap.createBitmap throws on a zero width or height, so the container must
-                // already be laid out when clicked.
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                // Drawing the container into the bitmap captures it as it is currently displayed.
-                root.draw(new Canvas(bitmap));
-                // The bitmap is stored on the activity before checkPermissionAndSave is called.
-                activity.bitmap = bitmap;
-                activity.checkPermissionAndSave();
+                // The container must already be laid out when clicked, as saveViewImage needs.
+                activity.saveViewImage(root);
                 break;
             default:
                 QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) target;
