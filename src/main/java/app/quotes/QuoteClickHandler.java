@@ -107,11 +107,7 @@ public final class QuoteClickHandler implements View.OnClickListener {
                     } else if (score >= 30) {
                         tip = R.string.tips30_50;
                     } else {
-                        // Scores below 10 leave the switch here, so no result dialog is shown for
-                        // them.
-                        if (score < 10) {
-                            break;
-                        }
+                        // The lowest band's tip also covers scores below 10.
                         tip = R.string.tips10_30;
                     }
                     calculator.calculator.showResultDialog(calculator, yourName, loverName, score, calculator.getResources().getString(tip));

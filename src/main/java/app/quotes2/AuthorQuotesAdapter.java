@@ -79,7 +79,7 @@ public class AuthorQuotesAdapter extends RecyclerView.Adapter {
         Random rand = new Random();
         // A new random pick happens on every bind, so a card scrolled away and back may show a
         // different background.
-        int index = rand.nextInt(16);
+        int index = rand.nextInt(bgList.length);
         holderItem.titleView.setText(item.title);
         holderItem.quoteView.setText(item.quote);
         // Each bind makes new listeners carrying this position, replacing those from the holder's

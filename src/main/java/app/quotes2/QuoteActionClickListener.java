@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 /**
  * One listener class for two card actions, chosen by action: 0 copies the quote, and any other
- * value removes it.
+ * value opens it in the editor through deleteListener.remove.
  */
 public final class QuoteActionClickListener implements View.OnClickListener {
     @Override
@@ -34,7 +34,8 @@ public final class QuoteActionClickListener implements View.OnClickListener {
                 {
                     QuotesShowAdapter2 adapter = this.adapter;
                     // Any action other than 0 lands here, including the 1 set for the edit button.
-                    // It asks deleteListener to remove this bind-time position.
+                    // deleteListener's remove opens the quote at this bind-time position in the
+                    // editor; the list stays as it is.
                     adapter.deleteListener.remove(this.position);
                 }
             }

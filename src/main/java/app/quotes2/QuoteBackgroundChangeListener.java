@@ -16,13 +16,12 @@ public final class QuoteBackgroundChangeListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         QuotesShowAdapter2 adapter = this.adapter;
-        // nextInt(16) below picks 0 to 15 afresh on every tap, so the same image can come up twice
-        // in a row.
+        // A fresh pick on every tap, so the same image can come up twice in a row.
         QuotesShowAdapter2.QuoteViewHolder2 holder = this.holder;
         // Array of random background images
         int[] backgrounds = {R.drawable.in_love, R.drawable.bgone, R.drawable.bgtwo, R.drawable.bgthree, R.drawable.bgfour, R.drawable.bgfive,R.drawable.sweet,R.drawable.bgseven,R.drawable.bgeight,R.drawable.bgnine,R.drawable.bgten,R.drawable.bgeleven,R.drawable.bgtwlive,R.drawable.bgthirteen,R.drawable.bgfourteen,R.drawable.bgfifteen,R.drawable.broken_heart};
         // Select a random background image
-        int randomBackground = new Random().nextInt(16);
+        int randomBackground = new Random().nextInt(backgrounds.length);
         // Load the background image with Glide
         Glide.with(adapter.context).load(backgrounds[randomBackground]).apply(new ImageTransform()).into(holder.backgroundImage);
     }

@@ -17,9 +17,9 @@ public final class QuoteBackgroundListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuotesShowAdapter adapter = this.adapter;
         QuotesShowAdapter.QuoteViewHolder holder = this.holder;
-        // Picks an index from 0 to 15 inclusive on every tap, independent of the pick made at bind
+        // Picks one of the 17 backgrounds below on every tap, independent of the pick made at bind
         // time.
-        int num = new Random().nextInt(16);
+        int num = new Random().nextInt(17);
         int[] backgrounds = {R.drawable.in_love, R.drawable.bgone, R.drawable.bgtwo, R.drawable.bgthree, R.drawable.bgfour, R.drawable.bgfive, R.drawable.sweet, R.drawable.bgseven, R.drawable.bgeight, R.drawable.bgnine, R.drawable.bgten, R.drawable.bgeleven, R.drawable.bgtwlive, R.drawable.bgthirteen, R.drawable.bgfourteen, R.drawable.bgfifteen, R.drawable.broken_heart}; // List of background image resources
         Glide.with(adapter.context).load(backgrounds[num]).apply(new ImageTransform()).into(holder.backgroundImage);
     }

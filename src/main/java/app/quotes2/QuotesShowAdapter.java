@@ -72,9 +72,9 @@ public class QuotesShowAdapter extends RecyclerView.Adapter {
         }; // List of background image resources
 
         // A fresh pick on every bind, so a row scrolled away and back usually shows a different
-        // background. nextInt(16) returns 0 to 15.
+        // background.
         Random random = new Random();
-        int randomIndex = random.nextInt(16);
+        int randomIndex = random.nextInt(backgrounds.length);
         // Glide cancels any earlier request aimed at the same ImageView, so a recycled card does
         // not later receive the previous row's image.
         Glide.with(context).load(backgrounds[randomIndex]).apply(new ImageTransform()).into(viewHolder.backgroundImage);

@@ -54,9 +54,9 @@ public class QuotesShowAdapter2 extends RecyclerView.Adapter {
         int[] backgrounds = {R.drawable.in_love, R.drawable.bgone, R.drawable.bgtwo, R.drawable.bgthree, R.drawable.bgfour, R.drawable.bgfive,R.drawable.sweet,R.drawable.bgseven,R.drawable.bgeight,R.drawable.bgnine,R.drawable.bgten,R.drawable.bgeleven,R.drawable.bgtwlive,R.drawable.bgthirteen,R.drawable.bgfourteen,R.drawable.bgfifteen,R.drawable.broken_heart}; // List of background image resources
 
         // A fresh pick on every bind, so a row scrolled away and back usually shows a different
-        // background. nextInt(16) returns 0 to 15.
+        // background.
         Random random = new Random();
-        int randomIndex = random.nextInt(16);
+        int randomIndex = random.nextInt(backgrounds.length);
         // Glide cancels any earlier request aimed at the same ImageView, so a recycled card does
         // not later receive the previous row's image.
         Glide.with(context).load(backgrounds[randomIndex]).apply(new ImageTransform()).into(viewHolder.backgroundImage);
@@ -65,8 +65,8 @@ public class QuotesShowAdapter2 extends RecyclerView.Adapter {
         // row.
         viewHolder.backgroundImage.setOnClickListener(new QuoteBackgroundChangeListener(this, viewHolder));
 
-        // Action 0 copies and action 1 removes through deleteListener. The position is the one at
-        // bind time and goes stale if the list changes without a rebind.
+        // Action 0 copies and action 1 opens the editor through deleteListener. The position is
+        // the one at bind time and goes stale if the list changes without a rebind.
         viewHolder.copyButton.setOnClickListener(new QuoteActionClickListener(this, position, 0)); // Copy button
         viewHolder.editButton.setOnClickListener(new QuoteActionClickListener(this, position, 1)); // Edit button
     }

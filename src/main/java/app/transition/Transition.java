@@ -10,7 +10,7 @@ public abstract class Transition {
     /**
      * Limits the transition to the view with this id.
      */
-    public void setMode(int targetId) {
+    public void addTarget(int targetId) {
         this.targetId = targetId;
     }
 

@@ -223,17 +223,16 @@ public class MainActivity2 extends BaseActivity {
 
         // Fixed name: each share overwrites the previously cached image.
         File imageFile = new File(file, "DeepLove.png");
-        try {
-            // Create a new FileOutputStream to write the bitmap data to
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        // Create a new FileOutputStream to write the bitmap data to
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // Compress the bitmap into a PNG file
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             // Flush the cached data to the final location
             fos.flush();
-            // Close the stream
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A missing or partial image is not shared
+            return;
         }
 
         // Package name plus ".provider", e.g. a.b gives a.b.provider; it must match the declared
@@ -294,16 +293,16 @@ public class MainActivity2 extends BaseActivity {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Deep Love");
             savedUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            try {
-                OutputStream stream = getContentResolver().openOutputStream(savedUri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            try (OutputStream stream = getContentResolver().openOutputStream(savedUri)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
-                stream.close();
                 // Toast and interstitial must run on the UI thread, and saveImage may be called
                 // from a worker thread.
                 runOnUiThread(new AdActionRunnable(this, 0));
             } catch (IOException e) {
                 e.printStackTrace();
+                // No empty entry is left in the gallery
+                getContentResolver().delete(savedUri, null, null);
             }
         } else {
             //Save image to Pictures directory
@@ -315,11 +314,9 @@ public class MainActivity2 extends BaseActivity {
             File file = new File(dir, fileName);
             // A save within the same second replaces the earlier file.
             if (file.exists()) file.delete();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
                 runOnUiThread(new SaveSuccessRunnable(this, 0));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -481,16 +478,16 @@ public class MainActivity2 extends BaseActivity {
     }
 
     /**
-     * Does nothing below Q. Every "/root/" in the volume's initial URI becomes "/pictures/", then
-     * "%3APictures/Deep Love" (an encoded colon, then the path) is appended so the picker opens
-     * near that folder.
+     * Does nothing below Q. The volume's initial root URI becomes the URI of the document
+     * "<volume>:Pictures/Deep Love" (encoded colon, slash and space) so the picker opens at that
+     * folder.
      */
     public final void openFolderPicker(int code) {
         // Open the folder picker at Pictures/Deep Love on the primary storage
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Intent intent = ((StorageManager) getSystemService(STORAGE_SERVICE)).getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-            String scheme = uri.toString().replace("/root/", "/pictures/") + "%3APictures/Deep Love";
+            String scheme = uri.toString().replace("/root/", "/document/") + "%3APictures%2FDeep%20Love";
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(scheme));
             startActivityForResult(intent, code);
         }

@@ -23,7 +23,7 @@ public final class ViewImageListener implements DialogInterface.OnClickListener 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "image/*");
         intent.setFlags(268435456);
-        intent.setFlags(3);
+        intent.addFlags(3);
         // No chooser is shown, so startActivity throws ActivityNotFoundException when no app
         // handles the intent.
         mainActivity.startActivity(intent);

@@ -32,10 +32,10 @@ import app.transition.TransitionManager;
  * Static helpers for ad logging, request building and file handling; none of them keeps state.
  */
 public class AdUtils {
-    public static void animateLayout(int mode, ViewGroup container) {
+    public static void animateLayout(int targetId, ViewGroup container) {
         Transition transition = new FadeTransition();
         transition.duration = 500L;
-        transition.setMode(mode);
+        transition.addTarget(targetId);
         TransitionManager.beginTransition(container, transition);
     }
 

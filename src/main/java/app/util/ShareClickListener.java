@@ -40,13 +40,13 @@ public final class ShareClickListener implements View.OnClickListener {
         file.mkdirs();
         // The file name is fixed, so each share overwrites the previous image.
         File imageFile = new File(file, "DeepLove.png");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A missing or partial image is not shared.
+            return;
         }
         // The authority must match a FileProvider declared as the package name plus ".provider".
         Uri uri = FileProvider.a(ctx, ctx.getPackageName() + ".provider").b(imageFile);

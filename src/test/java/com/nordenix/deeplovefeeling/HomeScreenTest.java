@@ -11,11 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,11 +53,13 @@ import nativeads.NativeAdItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
     public void launch() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> activity.homeRecyclerView.list.getChildCount() == 40);
     }
 
@@ -132,9 +138,30 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void resumeMakesTheImageFolder() {
-        ContentValues folder = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
-        assertEquals("Pictures/Deep Love", folder.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    public void resumeMakesTheImageFolderAndNoMediaEntry() {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Deep Love");
+        assertTrue(folder.isDirectory());
+        folder.delete();
+        controller.pause().resume();
+        assertTrue(folder.isDirectory());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void aDeniedStoragePromptBeforeAndroid10IsNotAskedAgainOnResume() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            controller.pause().resume();
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(1, asked.requestCode);
+            activity.onRequestPermissionsResult(1, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            controller.pause().resume();
+            assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

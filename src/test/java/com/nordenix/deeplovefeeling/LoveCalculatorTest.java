@@ -49,9 +49,9 @@ public class LoveCalculatorTest {
 
     @Test
     public void eachBandShowsItsScoreAndTip() {
-        String[][] pairs = {{"Asha", "Ravi"}, {"Asha", "Tara"}, {"Asha", "Nisha"}, {"Asha", "Meera"}, {"Asha", "Zoe"}};
-        String[] scores = {"91 %", "81 %", "56 %", "47 %", "23 %"};
-        int[] tips = {R.string.tips100, R.string.tips70_90, R.string.tips50_70, R.string.tips30_50, R.string.tips10_30};
+        String[][] pairs = {{"Asha", "Ravi"}, {"Asha", "Tara"}, {"Asha", "Nisha"}, {"Asha", "Meera"}, {"Asha", "Zoe"}, {"Asha", "Dev"}};
+        String[] scores = {"91 %", "81 %", "56 %", "47 %", "23 %", "8 %"};
+        int[] tips = {R.string.tips100, R.string.tips70_90, R.string.tips50_70, R.string.tips30_50, R.string.tips10_30, R.string.tips10_30};
         for (int i = 0; i < pairs.length; i++) {
             Dialog result = calculate(pairs[i][0], pairs[i][1]);
             assertEquals(scores[i], text(result, R.id.showLovePercentTV));
@@ -65,7 +65,7 @@ public class LoveCalculatorTest {
     }
 
     @Test
-    public void badNamesAreRefusedAndClearedAndALowScoreShowsNothing() {
+    public void badNamesAreRefusedAndCleared() {
         for (String[] pair : new String[][]{{"A", "Ravi"}, {"Ravi", "Ravi"}}) {
             Dialog before = ShadowDialog.getLatestDialog();
             assertSame(before, calculate(pair[0], pair[1]));
@@ -73,8 +73,6 @@ public class LoveCalculatorTest {
             assertEquals("", activity.firstNameInput.getText().toString());
             assertEquals("", activity.secondNameInput.getText().toString());
         }
-        Dialog before = ShadowDialog.getLatestDialog();
-        assertSame(before, calculate("Asha", "Dev"));
     }
 
     @Test

@@ -227,7 +227,6 @@ public class EditQuotesActivity extends MainActivity2 {
         FontLoader.a(R.font.metropolis_bold, fontItems);
         FontLoader.a(R.font.metropolis_bolditalic, fontItems);
         FontLoader.a(R.font.metropolis_extrabold, fontItems);
-        FontLoader.a(R.font.metropolis_blackitalic, fontItems);
         FontLoader.a(R.font.metropolis_extrabolditalic, fontItems);
         FontLoader.a(R.font.metropolis_extralight, fontItems);
         FontLoader.a(R.font.metropolis_extralightitalic, fontItems);

@@ -1,15 +1,12 @@
 package com.nordenix.deeplovefeeling.activity;
 
 import android.Manifest;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,6 +58,7 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
     public RecyclerView homeRecyclerView;
     public final List<Category> items = new ArrayList<>();
     public NativeAdItem nativeAd;
+    public boolean storagePermissionAsked;
 
 
     public void loadHomeData() {
@@ -71,23 +69,23 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
     }
 
     /**
-     * Makes sure Pictures/Deep Love exists, the folder GalleryActivity reads. Android 10 and later
-     * go through MediaStore with RELATIVE_PATH instead of creating the directory on disk.
+     * Makes sure Pictures/Deep Love exists, the folder GalleryActivity reads. From Android 10 on it
+     * is made without a storage permission (on Android 10 through the manifest's legacy storage).
      */
     public final void createImageFolder() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentResolver resolver = getContentResolver();
-            ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Deep Love");
-            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "Deep Love");
-            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Deep Love").mkdirs();
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From Android 6 to 9, both storage permissions must be granted before mkdirs.
-            // Otherwise they are requested with request code 1.
+            // Otherwise they are requested with request code 1, once per screen: the prompt's
+            // closing resumes this screen, which would ask again at once.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                if (!storagePermissionAsked) {
+                    storagePermissionAsked = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
