@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for AndroidX's DrawerLayout: children with a horizontal layout_gravity are drawers,
- * hidden until opened. e finds the drawer at a gravity, m tells if it is open, p opens it, b closes
- * it and j names a gravity.
+ * hidden until opened.
  */
 public class DrawerLayout extends FrameLayout {
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -26,7 +25,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             int childGravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
@@ -38,23 +37,23 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public void p(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
 
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) {
             drawer.setVisibility(GONE);
         }
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }

@@ -75,13 +75,13 @@ public class HomeScreenTest {
 
     @Test
     public void drawerOpensAndBackClosesItThenAsksToExit() {
-        View drawer = activity.drawerLayout.e(GravityCompat.START);
-        assertFalse(activity.drawerLayout.m(drawer));
+        View drawer = activity.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+        assertFalse(activity.drawerLayout.isDrawerOpen(drawer));
         activity.openDrawer(null);
-        assertTrue(activity.drawerLayout.m(drawer));
+        assertTrue(activity.drawerLayout.isDrawerOpen(drawer));
 
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.m(drawer));
+        assertFalse(activity.drawerLayout.isDrawerOpen(drawer));
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
@@ -117,7 +117,7 @@ public class HomeScreenTest {
             withText(navigation, items[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            assertFalse(activity.drawerLayout.m(navigation));
+            assertFalse(activity.drawerLayout.isDrawerOpen(navigation));
         }
     }
 

@@ -124,9 +124,9 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
     public void onBackPressed() {
         // Back first closes an open start drawer. Only when the drawer is closed does it lead to
         // the exit prompt.
-        View drawerView = drawerLayout.e(GravityCompat.START);
-        if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            drawerLayout.b(GravityCompat.START);
+        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+        if (drawerView != null && drawerLayout.isDrawerOpen(drawerView)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         // Without a loaded native ad, a plain exit dialog is shown. ExitConfirmListener gets 0
@@ -151,12 +151,12 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
     }
 
     public void openDrawer(View v) {
-        View drawerView = drawerLayout.e(GravityCompat.START);
+        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
         if (drawerView == null) {
             // The layout must contain a drawer at the start edge.
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
         }
-        drawerLayout.p(drawerView, true);
+        drawerLayout.openDrawer(drawerView, true);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
         }
         startActivity(intent);
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
-        drawerLayout.b(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
