@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Stand-in for AndroidX's scroll-to-position helper: scrolls a list to a position. */
 public final class RecyclerScroller {
     public static void scrollTo(RecyclerView recyclerView, int position) {
-        recyclerView.h0(position);
+        recyclerView.scrollToPosition(position);
     }
 }

@@ -2,7 +2,10 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** Stand-in for AndroidX's LinearLayoutManager: the list's orientation; U0() is the first visible position. */
+/**
+ * Stand-in for AndroidX's LinearLayoutManager: the list's orientation and its first visible
+ * position.
+ */
 public class LinearLayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
@@ -20,7 +23,7 @@ public class LinearLayoutManager {
         this(orientation, reverseLayout);
     }
 
-    public int U0() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.firstVisiblePosition();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Stand-in for AndroidX's RecyclerView: creates and binds one holder per item and shows them in a
  * plain scrolling list, vertical unless the layout's android:orientation or the layout manager says
- * horizontal. h adds a scroll listener and h0 scrolls to a position.
+ * horizontal. Scroll listeners hear of every scroll.
  */
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
@@ -48,12 +48,12 @@ public class RecyclerView extends FrameLayout {
         refresh();
     }
 
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** Scrolls so that the item at the position is the first one shown. */
-    public void h0(int position) {
+    public void scrollToPosition(int position) {
         View child = list.getChildAt(position);
         if (child != null) {
             scroller.scrollTo(orientation == HORIZONTAL ? child.getLeft() : 0, orientation == HORIZONTAL ? 0 : child.getTop());
@@ -117,7 +117,7 @@ public class RecyclerView extends FrameLayout {
         }
 
         /** The position this holder was bound to. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenix.deeplovefeeling.activity.AuthorQuotesActivity;
 
 /**
- * Shows the add button once U0() on the layout manager goes above zero, and hides it otherwise.
+ * Shows the add button once the first visible position goes above zero, and hides it otherwise.
  */
 public class AuthorQuotesScrollListener extends RecyclerView.OnScrollListener {
     public final AuthorQuotesActivity activity;
@@ -26,12 +26,12 @@ public class AuthorQuotesScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Called on every scroll, including small ones. Zero or a negative result from U0() hides the
+     * Called on every scroll, including small ones. Zero or a negative first visible position hides the
      * button.
      */
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if (layoutManager.U0() > 0) {
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             activity.addButton.setVisibility(View.VISIBLE);
         } else {
             activity.addButton.setVisibility(View.GONE);

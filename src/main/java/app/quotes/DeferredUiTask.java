@@ -71,7 +71,7 @@ public final class DeferredUiTask implements Runnable {
                 activity.quotesList.setLayoutManager(layoutManager);
                 // The listener needs this same layout manager instance to decide when the add
                 // button shows.
-                activity.quotesList.h(new AuthorQuotesScrollListener(activity, layoutManager));
+                activity.quotesList.addOnScrollListener(new AuthorQuotesScrollListener(activity, layoutManager));
                 // Fires once, 2000 ms (2 s) after the list is set up, on the thread that ran this
                 // task.
                 new Handler().postDelayed(new AuthorQuotesLoader(activity, 1), 2000);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenix.deeplovefeeling.activity.MoreQuotesShowActivity;
 
 /**
- * U0() is rechecked on every scroll callback. The scroll-top button shows while it is above 0 and
+ * The first visible position is rechecked on every scroll callback. The scroll-top button shows while it is above 0 and
  * is gone otherwise.
  */
 public class FabScrollListener extends RecyclerView.OnScrollListener {
@@ -26,7 +26,7 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (layoutManager.U0() > 0)
+        if (layoutManager.findFirstVisibleItemPosition() > 0)
             activity.scrollTopButton.setVisibility(View.VISIBLE);
         else
             activity.scrollTopButton.setVisibility(View.GONE);

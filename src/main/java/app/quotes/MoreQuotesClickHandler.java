@@ -5,7 +5,7 @@ import android.view.View;
 import com.nordenix.deeplovefeeling.activity.MoreQuotesShowActivity;
 
 /**
- * Kind 0 goes back. Any other kind calls h0(0) on the activity's recycler view.
+ * Kind 0 goes back. Any other kind scrolls the recycler view back to the top.
  */
 public final class MoreQuotesClickHandler implements View.OnClickListener {
     public final int kind;
@@ -23,7 +23,7 @@ public final class MoreQuotesClickHandler implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default:
-                activity.recyclerView.h0(0);
+                activity.recyclerView.scrollToPosition(0);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class MoreQuotesLoader implements Runnable {
                 activity.recyclerView.setLayoutAnimation(controller);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
-                activity.recyclerView.h(new FabScrollListener(activity, linearLayoutManager));
+                activity.recyclerView.addOnScrollListener(new FabScrollListener(activity, linearLayoutManager));
                 // hides the progress bar, keeping it on screen for at least 500 ms after it was shown
                 ContentLoadingProgressBar bar = activity.progressBar;
                 synchronized (bar) {

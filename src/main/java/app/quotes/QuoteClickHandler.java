@@ -118,7 +118,7 @@ public final class QuoteClickHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ((QuotesShowActivity) target).recyclerView.h0(0);
+                ((QuotesShowActivity) target).recyclerView.scrollToPosition(0);
                 break;
             case 5:
                 ((Dialog) target).cancel();

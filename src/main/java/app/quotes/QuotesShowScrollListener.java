@@ -28,11 +28,11 @@ public class QuotesShowScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Runs on every scroll event, so visibility is reset each time. The button shows only while
-     * U0() returns above zero, and zero or a negative result hides it.
+     * the first visible position is above zero, and zero or a negative one hides it.
      */
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if (layoutManager.U0() > 0) {
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             activity.scrollTopButton.setVisibility(View.VISIBLE);
         } else {
             activity.scrollTopButton.setVisibility(View.GONE);

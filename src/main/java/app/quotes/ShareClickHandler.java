@@ -16,8 +16,8 @@ import app.quotes2.QuotesShowAdapter.QuoteViewHolder;
 import app.quotes2.QuotesShowAdapter2.QuoteViewHolder2;
 
 /**
- * The constructor overload fixes kind, and onClick casts target to match. Kind 0 calls h0(0) on
- * quotesList, kinds 1 to 4 go back, and 5 and 6 handle quote images.
+ * The constructor overload fixes kind, and onClick casts target to match. Kind 0 scrolls
+ * quotesList to the top, kinds 1 to 4 go back, and 5 and 6 handle quote images.
  */
 public final class ShareClickHandler implements android.view.View.OnClickListener {
     public final int kind;
@@ -62,7 +62,7 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         switch (kind) {
             case 0:
-                ((AuthorQuotesActivity) target).quotesList.h0(0);
+                ((AuthorQuotesActivity) target).quotesList.scrollToPosition(0);
                 break;
             case 1:
                 ((GalleryActivity) target).onBackPressed();
@@ -79,7 +79,7 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
             case 5:
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) target;
                 QuoteImageListener imageListener = quoteViewHolder.adapter.imageListener;
-                quoteViewHolder.e();
+                quoteViewHolder.getAdapterPosition();
                 View root = quoteViewHolder.container;
                 // The image listener is cast to HindiQuotesShowActivity, so kind 5 only works when
                 // that activity is the listener.
@@ -90,8 +90,8 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
                 break;
             default:
                 QuoteViewHolder2 quoteViewHolder2 = (QuoteViewHolder2) target;
-                int position = quoteViewHolder2.e();
-                // Kind 6 passes the value of e(), the background image and the container to the
+                int position = quoteViewHolder2.getAdapterPosition();
+                // Kind 6 passes the adapter position, the background image and the container to the
                 // adapter's image listener.
                 quoteViewHolder2.adapter.imageListener.onBackgroundSelected(position, quoteViewHolder2.backgroundImage, quoteViewHolder2.container);
         }

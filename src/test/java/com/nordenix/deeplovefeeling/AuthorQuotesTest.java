@@ -85,7 +85,7 @@ public class AuthorQuotesTest {
     @Test
     public void fabShowsOnceScrolledAndScrollsToTheTop() {
         assertEquals(View.GONE, activity.addButton.getVisibility());
-        activity.quotesList.h0(4);
+        activity.quotesList.scrollToPosition(4);
         assertEquals(View.VISIBLE, activity.addButton.getVisibility());
         activity.addButton.performClick();
         assertEquals(0, activity.quotesList.firstVisiblePosition());

@@ -81,7 +81,7 @@ public class CategoryQuotesTest {
 
     @Test
     public void scrollShowsTheTopButtonWhichScrollsBack() {
-        activity.recyclerView.h0(3);
+        activity.recyclerView.scrollToPosition(3);
         assertEquals(View.VISIBLE, activity.scrollTopButton.getVisibility());
         activity.scrollTopButton.performClick();
         assertEquals(0, activity.recyclerView.firstVisiblePosition());

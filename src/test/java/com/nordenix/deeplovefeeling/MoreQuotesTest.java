@@ -84,7 +84,7 @@ public class MoreQuotesTest {
         waitFor(() -> (chooser[0] = shadow.getNextStartedActivity()) != null);
         assertEquals("image/png", ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
-        activity.recyclerView.h0(3);
+        activity.recyclerView.scrollToPosition(3);
         assertEquals(View.VISIBLE, activity.scrollTopButton.getVisibility());
         activity.scrollTopButton.performClick();
         assertEquals(0, activity.recyclerView.firstVisiblePosition());

@@ -73,7 +73,7 @@ public class QuotesShowActivity extends MainActivity2 implements QuotesShowAdapt
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new QuotesShowAdapter2(this, quotes, this, this, this));
-        recyclerView.h(new QuotesShowScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new QuotesShowScrollListener(this, layoutManager));
     }
 
     /**
