@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** Stand-in for AndroidX's OnBackPressedDispatcher: b() handles back by running the fallback it was given. */
+/** Stand-in for AndroidX's OnBackPressedDispatcher: onBackPressed() runs the fallback it was given. */
 public final class OnBackPressedDispatcher {
     public final Runnable fallback;
 
@@ -8,7 +8,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

@@ -39,13 +39,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.nordenix.deeplovefeeling.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.f0_2;
-
-import compat.BaseActivity;
 
 import content.ContextCompat;
 
@@ -74,7 +73,7 @@ import java.util.Locale;
  * Ad fields are static, so the loaded interstitial, the trigger counter and the built requests are
  * shared by all instances in the process.
  */
-public class MainActivity2 extends BaseActivity {
+public class MainActivity2 extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public static int adCounter;
     public static AdRequest bannerRequest;

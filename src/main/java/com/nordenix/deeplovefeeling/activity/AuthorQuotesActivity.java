@@ -31,7 +31,7 @@ public class AuthorQuotesActivity extends MainActivity2 {
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

@@ -69,9 +69,9 @@ public class EditQuotesActivity extends MainActivity2 {
 
     @Override
     public void onBackPressed() {
-        // Back goes through p.b() instead of super.onBackPressed(). The slide-down animation pair
-        // is set right after it.
-        p.b();
+        // Back goes through the dispatcher instead of super.onBackPressed(). The slide-down
+        // animation pair is set right after it.
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

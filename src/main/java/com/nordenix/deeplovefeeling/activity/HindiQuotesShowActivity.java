@@ -45,7 +45,7 @@ public class HindiQuotesShowActivity extends MainActivity2 implements QuotesShow
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

@@ -41,7 +41,7 @@ public class MoreQuotesActivity extends MainActivity2 implements CategoryTextAda
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

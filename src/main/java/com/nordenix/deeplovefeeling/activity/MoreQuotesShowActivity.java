@@ -36,7 +36,7 @@ public class MoreQuotesShowActivity extends MainActivity2 implements QuotesShowA
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

@@ -42,7 +42,7 @@ public class QuotesShowActivity extends MainActivity2 implements QuotesShowAdapt
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 

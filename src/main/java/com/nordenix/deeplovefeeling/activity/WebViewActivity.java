@@ -19,7 +19,7 @@ public class WebViewActivity extends MainActivity2 {
 
     @Override
     public void onBackPressed() {
-        p.b();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
     }
 
