@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ColorItem;
@@ -48,7 +49,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         ColorHolder colorHolder = (ColorHolder) holder;
         // The swatch is filled with the same colorRes the click later applies to the quote text,
         // so what is shown matches what is applied.
-        colorHolder.cardView.setCardBackgroundColor(y.a_2.b(context, colors.get(position).colorRes));
+        colorHolder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, colors.get(position).colorRes));
         colorHolder.cardView.setOnClickListener(new EditOptionClickListener(this, position));
     }
 

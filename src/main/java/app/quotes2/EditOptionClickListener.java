@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import app.quotes.EditFontsListener;
 import app.quotes.EditQuotesMenuListener;
 import app.quotes.QuoteClickCallback;
@@ -78,7 +81,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 EditQuotesMenuListener listener = (EditQuotesMenuListener) colorAdapter.listener;
                 // This uses the colorRes at the same index as the swatch the user tapped.
                 listener.activity.quoteText.setTextColor(
-                        y.a_2.b(listener.activity, listener.activity.colorItems.get(position).colorRes));
+                        ContextCompat.getColor(listener.activity, listener.activity.colorItems.get(position).colorRes));
                 break;
             case 1:
                 FontAdapter fontAdapter = (FontAdapter) owner;
@@ -87,7 +90,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 EditQuotesActivity editActivity =
                         (EditQuotesActivity) ((EditFontsListener) fontAdapter.listener).activity;
                 Typeface typeface =
-                        z.e_2.a(editActivity, editActivity.fontItems.get(position2).fontRes);
+                        ResourcesCompat.getFont(editActivity, editActivity.fontItems.get(position2).fontRes);
                 editActivity.quoteText.setTypeface(typeface);
                 break;
             case 2:

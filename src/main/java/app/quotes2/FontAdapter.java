@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FontItem;
@@ -47,7 +48,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         FontHolder fontHolder = (FontHolder) holder;
-        Typeface typeface = z.e_2.a(context, fonts.get(position).fontRes);
+        Typeface typeface = ResourcesCompat.getFont(context, fonts.get(position).fontRes);
         // Each entry is drawn in its own typeface, the same one the click applies to the quote
         // text.
         fontHolder.fontNameView.setTypeface(typeface);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import activity.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import ads.core.AdRequest;
 import ads.RequestConfig;
@@ -46,7 +46,7 @@ import com.nordenix.deeplovefeeling.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.f0_2;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import interstitial.InterstitialAd;
 import interstitial.InterstitialLoadCallback;

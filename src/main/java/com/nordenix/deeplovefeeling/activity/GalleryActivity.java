@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.quotes.DelayedTask;
 import app.quotes.ImageFileListener;
@@ -24,7 +24,7 @@ import app.quotes.ShareClickHandler;
 
 import app.quotes2.GalleryAdapter;
 
-import activity.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.MainActivity2;
 

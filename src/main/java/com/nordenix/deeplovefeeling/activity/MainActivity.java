@@ -21,13 +21,13 @@ import com.nordenix.deeplovefeeling.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.quotes.DeferredUiTask;
 import app.quotes.ExitConfirmListener;
 import app.quotes.CategoryLoader;
 
-import activity.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.CancelListener;
 import app.ui.MainActivity2;

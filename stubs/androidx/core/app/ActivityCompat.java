@@ -1,4 +1,4 @@
-package activity;
+package androidx.core.app;
 
 import android.app.Activity;
 
