@@ -2,6 +2,9 @@ package app.options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -11,15 +14,15 @@ public final class Options implements Key {
    * The map is the single source for the digest, equals and hashCode, so all three agree on which
    * options count.
    */
-  public final o.a_2<Option<?>, Object> values = new c3.b_2<>();
+  public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDigest(@NonNull MessageDigest messageDigest) {
-    for (int i = 0; i < values.n; i++) {
+    for (int i = 0; i < values.size(); i++) {
       @SuppressWarnings("unchecked")
-      Option<Object> option = (Option<Object>) values.h(i);
+      Option<Object> option = (Option<Object>) values.keyAt(i);
 
-      Object value = values.l(i);
+      Object value = values.valueAt(i);
       // the key bytes are computed once and then kept on the option
       if (option.keyBytes == null) {
         option.keyBytes = option.key.getBytes(Key.CHARSET);
@@ -38,9 +41,9 @@ public final class Options implements Key {
   public <T> T get(@NonNull Option<T> option) {
     // The presence check, not the stored value, picks between stored and default, so a stored null
     // comes back as null.
-    if (values.e(option) >= 0) { // containsKey
+    if (values.containsKey(option)) {
       @SuppressWarnings("unchecked")
-      T result = (T) values.getOrDefault(option, null); // get
+      T result = (T) values.get(option);
       return result;
     } else {
       return option.defaultValue;
@@ -53,7 +56,7 @@ public final class Options implements Key {
    * @param other The options to bulk set.
    */
   public void putAll(@NonNull Options other) {
-    values.i(other.values);
+    values.putAll(other.values);
   }
 
   @Override
