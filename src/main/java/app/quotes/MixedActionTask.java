@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.nordenix.deeplovefeeling.activity.MoreQuotesShowActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
@@ -41,16 +43,16 @@ public final class MixedActionTask implements Runnable {
             }
             default: {
                 // Reached only by kind 3, because constructors set no other kind.
-                v6.t_2 pending = (v6.t_2) this.target;
-                e7.a_2 provider = (e7.a_2) this.argument;
+                LazySet pending = (LazySet) this.target;
+                Provider provider = (Provider) this.argument;
                 Object value = provider;
                 // Keeps the provider itself until the resolved set exists, then adds its value
                 synchronized (pending) {
                     Set set;
-                    if (pending.b == null) {
-                        set = pending.a;
+                    if (pending.actualSet == null) {
+                        set = pending.providers;
                     } else {
-                        set = pending.b;
+                        set = pending.actualSet;
                         value = provider.get();
                     }
                     set.add(value);
@@ -78,7 +80,7 @@ public final class MixedActionTask implements Runnable {
         this.argument = params;
     }
 
-    public MixedActionTask(v6.t_2 pending, e7.a_2 provider) {
+    public MixedActionTask(LazySet pending, Provider provider) {
         this.kind = 3;
         this.target = pending;
         this.argument = provider;

@@ -18,6 +18,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.components.LazySet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -291,13 +292,13 @@ public class LibraryTest {
         new MixedActionTask(service, null).run();
         assertTrue(shadowOf(service).getIsJobFinished());
 
-        v6.t_2 pending = new v6.t_2();
-        e7.a_2<Object> provider = () -> "value";
+        LazySet pending = new LazySet();
+        com.google.firebase.inject.Provider<Object> provider = () -> "value";
         new MixedActionTask(pending, provider).run();
-        assertTrue(pending.a.contains(provider));
-        pending.b = new HashSet<>();
+        assertTrue(pending.providers.contains(provider));
+        pending.actualSet = new HashSet<>();
         new MixedActionTask(pending, provider).run();
-        assertTrue(pending.b.contains("value"));
+        assertTrue(pending.actualSet.contains("value"));
 
         f7.c_2 client = new f7.c_2();
         new DeferredUiTask(client).run();

@@ -1,6 +1,6 @@
-package e7;
+package com.google.firebase.inject;
 
 /** Stand-in for Firebase's Provider: get gives the provided value. */
-public interface a_2<T> {
+public interface Provider<T> {
     T get();
 }
