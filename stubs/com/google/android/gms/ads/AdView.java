@@ -9,7 +9,10 @@ import ads.core.AdRequest;
 import adsinternal.MainThread;
 import adsinternal.NoFill;
 
-/** Stand-in for the ads SDK's banner view: a(request) is answered "no fill", so the banner stays as the layout left it. */
+/**
+ * Stand-in for the ads SDK's banner view: loadAd is answered "no fill", so the banner stays as the
+ * layout left it.
+ */
 public class AdView extends FrameLayout {
     public AdListener listener;
 
@@ -17,7 +20,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         MainThread.handler.post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(NoFill.error());

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
 import com.google.android.gms.ads.AdView;
+
+import ads.core.AdListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.quotes.AuthorQuotesLoader;
@@ -52,10 +54,10 @@ public class AuthorQuotesActivity extends MainActivity2 {
         quotesList = findViewById(R.id.rv_author);
 
         bannerAd = findViewById(R.id.adView);
-        bannerAd.a(bannerRequest);
-        bannerAd.setAdListener(new e4.b_2() {
+        bannerAd.loadAd(bannerRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 // The banner becomes visible only from this callback, and bannerRequest is cleared
                 // at the same time.
                 bannerAd.setVisibility(View.VISIBLE);

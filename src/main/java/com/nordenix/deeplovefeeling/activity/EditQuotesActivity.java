@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenix.deeplovefeeling.R;
 import com.google.android.gms.ads.AdView;
 
+import ads.core.AdListener;
+
 import app.model.ColorItem;
 import app.model.FontItem;
 import app.model.ImageItem;
@@ -99,10 +101,10 @@ public class EditQuotesActivity extends MainActivity2 {
         dropDownView.setOnClickListener(new EditQuotesClickListener(this, 1));
 
         // The banner uses the request held in MainActivity2 rather than one built on this screen.
-        adView.a(MainActivity2.bannerRequest);
-        adView.setAdListener(new e4.b_2() {
+        adView.loadAd(MainActivity2.bannerRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
                 // Once this callback runs, the banner is shown and the shared static request is
                 // cleared. Every later screen that reads MainActivity2.bannerRequest sees that

@@ -50,7 +50,7 @@ public class HindiQuotesActivity extends MainActivity2 {
         adView = findViewById(R.id.adView);
         // The banner view stays hidden until an ad has loaded. Then the inherited bannerRequest is
         // cleared.
-        adView.a(bannerRequest);
+        adView.loadAd(bannerRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

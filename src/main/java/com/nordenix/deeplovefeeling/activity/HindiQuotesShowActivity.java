@@ -69,7 +69,7 @@ public class HindiQuotesShowActivity extends MainActivity2 implements QuotesShow
         adView = findViewById(R.id.adView);
         // The banner stays hidden until an ad loads. The inherited bannerRequest is cleared after
         // that.
-        adView.a(bannerRequest);
+        adView.loadAd(bannerRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
