@@ -34,6 +34,7 @@ import app.quotes2.AuthorQuotesAdapter;
 import app.quotes2.CategoryImageAdapter;
 import app.quotes2.CategoryTextAdapter;
 import app.quotes2.CategoryWithImageAdapter;
+import connection.ConnectionClient;
 import logging.AdLog;
 import models.PremiumItem;
 import models.PopularItem;
@@ -207,7 +208,7 @@ public final class DeferredUiTask implements Runnable {
                 break;
             }
             default:
-                ((f7.c_2) target).b(false);
+                ((ConnectionClient) target).setConnected(false);
                 break;
         }
     }
@@ -232,7 +233,7 @@ public final class DeferredUiTask implements Runnable {
         this.target = activity;
     }
 
-    public DeferredUiTask(f7.c_2 client) {
+    public DeferredUiTask(ConnectionClient client) {
         this.kind = 4;
         this.target = client;
     }

@@ -61,6 +61,7 @@ import app.request.AdRequestParams;
 import app.threading.NamedThreadFactory;
 import app.util.AdUtils;
 import app.wrapper.IObjectWrapper;
+import connection.ConnectionClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -300,7 +301,7 @@ public class LibraryTest {
         new MixedActionTask(pending, provider).run();
         assertTrue(pending.actualSet.contains("value"));
 
-        f7.c_2 client = new f7.c_2();
+        ConnectionClient client = new ConnectionClient();
         new DeferredUiTask(client).run();
         assertFalse(client.connected);
     }
