@@ -1,6 +1,6 @@
 package adsinternal;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import initialization.InitListener;
 
@@ -8,24 +8,24 @@ import java.util.ArrayList;
 
 /** Stand-in for the ads SDK's initialisation callback: marks the manager initialised and tells the waiting listeners. */
 public final class InitCallback implements Runnable {
-    public final f0_2 manager;
+    public final MobileAdsInitManager manager;
 
-    public InitCallback(f0_2 manager) {
+    public InitCallback(MobileAdsInitManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
         ArrayList<InitListener> listeners;
-        synchronized (manager.b) {
-            manager.d = false;
-            manager.e = true;
-            manager.g = new SdkComponent(manager);
-            listeners = new ArrayList<>(manager.a);
-            manager.a.clear();
+        synchronized (manager.lock) {
+            manager.isInitializing = false;
+            manager.isInitialized = true;
+            manager.initStatus = new SdkComponent(manager);
+            listeners = new ArrayList<>(manager.initListeners);
+            manager.initListeners.clear();
         }
         for (InitListener listener : listeners) {
-            listener.onInitComplete(manager.g);
+            listener.onInitComplete(manager.initStatus);
         }
     }
 }

@@ -2,7 +2,7 @@ package adsinternal;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import initialization.InitStatus;
 
@@ -14,7 +14,7 @@ public final class SdkComponent implements InitStatus {
     public SdkComponent(int version) {
     }
 
-    public SdkComponent(f0_2 manager) {
+    public SdkComponent(MobileAdsInitManager manager) {
     }
 
     public void init(Context context, Object options) {

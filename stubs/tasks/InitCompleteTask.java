@@ -1,21 +1,21 @@
 package tasks;
 
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import initialization.InitListener;
 
 /** Stand-in for the ads SDK's task that tells a listener initialisation ended. */
 public final class InitCompleteTask implements Runnable {
-    public final f0_2 manager;
+    public final MobileAdsInitManager manager;
     public final InitListener listener;
 
-    public InitCompleteTask(f0_2 manager, InitListener listener) {
+    public InitCompleteTask(MobileAdsInitManager manager, InitListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.onInitComplete(manager.g);
+        listener.onInitComplete(manager.initStatus);
     }
 }

@@ -44,7 +44,7 @@ import androidx.core.content.FileProvider;
 
 import com.nordenix.deeplovefeeling.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -126,13 +126,13 @@ public class MainActivity2 extends AppCompatActivity {
         RequestConfig requestConfiguration
                 = new RequestConfig(1
                 , -1, null, testDeviceIds);
-        f0_2 configManager = f0_2.a();
+        MobileAdsInitManager configManager = MobileAdsInitManager.getInstance();
         // The config is swapped under the manager's lock so a concurrent initialization sees
         // either the old or the new one.
-        synchronized (configManager.b) {
-            RequestConfig previousConfiguration = configManager.f_4;
-            configManager.f_4 = requestConfiguration;
-            SettingManager settingManager = configManager.c;
+        synchronized (configManager.lock) {
+            RequestConfig previousConfiguration = configManager.requestConfiguration;
+            configManager.requestConfiguration = requestConfiguration;
+            SettingManager settingManager = configManager.settingManager;
             // Push the new configuration to an already connected SDK
             if (settingManager != null && previousConfiguration.childDirectedTag != 1) {
                 try {
@@ -144,50 +144,50 @@ public class MainActivity2 extends AppCompatActivity {
             }
         }
         EmptyAdListener initListener = EmptyAdListener.INSTANCE;
-        f0_2 initManager = f0_2.a();
-        // Flag d is set before any setup work, so a repeated onCreate during initialization only
-        // queues its listener.
-        synchronized (initManager.b) {
-            if (initManager.d) {
+        MobileAdsInitManager initManager = MobileAdsInitManager.getInstance();
+        // isInitializing is set before any setup work, so a repeated onCreate during initialization
+        // only queues its listener.
+        synchronized (initManager.lock) {
+            if (initManager.isInitializing) {
                 // Initialization is already running
-                f0_2.a().a.add(initListener);
-            } else if (initManager.e) {
-                initManager.c();
+                MobileAdsInitManager.getInstance().initListeners.add(initListener);
+            } else if (initManager.isInitialized) {
+                initManager.getInitializationStatus();
             } else {
-                initManager.d = true;
-                f0_2.a().a.add(initListener);
+                initManager.isInitializing = true;
+                MobileAdsInitManager.getInstance().initListeners.add(initListener);
                 try {
                     // Created once; later starts reuse the same instance.
                     if (SdkComponent.instance == null) {
                         SdkComponent.instance = new SdkComponent(9);
                     }
                     SdkComponent.instance.init(this, null);
-                    initManager.d(this);
-                    initManager.c.setInitializationCallback(new InitCallback(initManager));
-                    initManager.c.setAdapterInitializer(new AdapterInitializer());
-                    initManager.c.initialize();
-                    initManager.c.attachWrapper(null, new ValueWrapper<>(null));
-                    RequestConfig configuration = initManager.f_4;
+                    initManager.ensureSettingManager(this);
+                    initManager.settingManager.setInitializationCallback(new InitCallback(initManager));
+                    initManager.settingManager.setAdapterInitializer(new AdapterInitializer());
+                    initManager.settingManager.initialize();
+                    initManager.settingManager.attachWrapper(null, new ValueWrapper<>(null));
+                    RequestConfig configuration = initManager.requestConfiguration;
                     if (configuration.childDirectedTag != -1) {
                         try {
-                            initManager.c.setRequestConfiguration(new RequestConfigParcel(configuration));
+                            initManager.settingManager.setRequestConfiguration(new RequestConfigParcel(configuration));
                         } catch (RemoteException e) {
                             AdLog.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                     Flags.init(this);
                     Flag<Boolean> availabilityFlag = Flags.initializationAvailable;
-                    // When the flag is off and b() doesn't end in "0", completion is posted to the
+                    // When the flag is off and the version doesn't end in "0", completion is posted to the
                     // main thread at once so queued listeners still hear back.
                     if (!ClientSingletons.instance.flagStore.get(availabilityFlag).booleanValue()
-                            && !initManager.b().endsWith("0")) {
+                            && !initManager.getVersionString().endsWith("0")) {
                         AdLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        initManager.g = new SdkComponent(initManager);
+                        initManager.initStatus = new SdkComponent(initManager);
                         MainThread.handler.post(new InitCompleteTask(initManager, initListener));
                     }
                 } catch (RemoteException e) {
-                    // A RemoteException skips the rest of setup while d stays true, so later calls
-                    // only queue listeners.
+                    // A RemoteException skips the rest of setup while isInitializing stays true, so
+                    // later calls only queue listeners.
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }

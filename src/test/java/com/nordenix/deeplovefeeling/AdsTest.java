@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.f0_2;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 import com.nordenix.deeplovefeeling.activity.HindiQuotesActivity;
 import com.nordenix.deeplovefeeling.activity.LoveCalculatorActivity;
 
@@ -48,9 +48,9 @@ public class AdsTest {
         MainActivity2.adCounter = 0;
         MainActivity2.bannerRequest = null;
         MainActivity2.interstitialRequest = null;
-        f0_2.a().d = false;
-        f0_2.a().e = false;
-        f0_2.a().c = null;
+        MobileAdsInitManager.getInstance().isInitializing = false;
+        MobileAdsInitManager.getInstance().isInitialized = false;
+        MobileAdsInitManager.getInstance().settingManager = null;
     }
 
     @After
@@ -62,9 +62,9 @@ public class AdsTest {
     public void initialisationCompletesAndRequestsCarryTheExtrasAndTestDevice() {
         Robolectric.buildActivity(LoveCalculatorActivity.class).setup();
         idle();
-        assertTrue(f0_2.a().e);
-        assertFalse(f0_2.a().d);
-        assertTrue(f0_2.a().a.isEmpty());
+        assertTrue(MobileAdsInitManager.getInstance().isInitialized);
+        assertFalse(MobileAdsInitManager.getInstance().isInitializing);
+        assertTrue(MobileAdsInitManager.getInstance().initListeners.isEmpty());
         for (AdRequest request : new AdRequest[]{MainActivity2.bannerRequest, MainActivity2.interstitialRequest}) {
             AdRequestParams params = request.requestParams;
             assertEquals("T", params.networkExtras.getBundle(AdMobAdapter.class.getName()).getString("max_ad_content_rating"));
