@@ -21,13 +21,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for AndroidX's FileProvider. a(context, authority) reads the paths that the provider's
- * android.support.FILE_PROVIDER_PATHS XML declares; its b(file) gives the content Uri of a file
- * under one of them, and the provider serves that file to the app that receives the Uri.
+ * Stand-in for AndroidX's FileProvider. getUriForFile gives the content Uri of a file under one of
+ * the paths that the provider's android.support.FILE_PROVIDER_PATHS XML declares, and the provider
+ * serves that file to the app that receives the Uri.
  */
 public class FileProvider extends ContentProvider {
 
-    public static Paths a(Context context, String authority) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return getPathStrategy(context, authority).getUriForFile(file);
+    }
+
+    public static Paths getPathStrategy(Context context, String authority) {
         Paths paths = new Paths(authority);
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
@@ -61,7 +65,7 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             try {
                 String path = file.getCanonicalPath();
                 for (Map.Entry<String, File> root : roots.entrySet()) {
@@ -93,7 +97,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = a(getContext(), uri.getAuthority()).file(uri);
+        File file = getPathStrategy(getContext(), uri.getAuthority()).file(uri);
         MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
         cursor.addRow(new Object[]{file.getName(), file.length()});
         return cursor;
@@ -108,7 +112,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(a(getContext(), uri.getAuthority()).file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(getPathStrategy(getContext(), uri.getAuthority()).file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

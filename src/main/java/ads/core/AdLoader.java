@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import logging.AdLog;
 
 import adsinternal.AdClientHolder;
@@ -36,7 +38,7 @@ public class AdLoader {
         public final Context context;
 
         public Builder(@RecentlyNonNull Context context, @RecentlyNonNull String str) {
-            com.google.android.gms.common.internal.b_2.h(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             Context context2 = context;
             ClientFactory clientFactory = AdClientHolder.instance.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();

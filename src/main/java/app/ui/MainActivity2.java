@@ -237,7 +237,7 @@ public class MainActivity2 extends AppCompatActivity {
         // Package name plus ".provider", e.g. a.b gives a.b.provider; it must match the declared
         // FileProvider authority.
         String authority = getApplicationContext().getPackageName() + ".provider";
-        Uri imageUri = FileProvider.a(this, authority).b(imageFile);
+        Uri imageUri = FileProvider.getUriForFile(this, authority, imageFile);
 
         // Create a share intent
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -49,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
             return;
         }
         // The authority must match a FileProvider declared as the package name plus ".provider".
-        Uri uri = FileProvider.a(ctx, ctx.getPackageName() + ".provider").b(imageFile);
+        Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", imageFile);
         Intent intent = new Intent("android.intent.action.SEND");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity. Flag 1
         // grants the receiver read access to the URI.

@@ -1,8 +1,8 @@
 package com.google.android.gms.common.internal;
 
-/** Stand-in for Play services' Preconditions: h is checkNotNull. */
-public final class b_2 {
-    public static <T> T h(T value, Object message) {
+/** Stand-in for Play services' Preconditions. */
+public final class Preconditions {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
