@@ -1,10 +1,10 @@
 package app.publicsuffix;
 
-import app.io.BufferedSource;
-import app.io.GzipSource;
-import app.io.Streams;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,15 +33,15 @@ public final class PublicSuffixList {
     /** Counted down once the rules have been loaded. */
     public final CountDownLatch loadLatch = new CountDownLatch(1);
 
-    public final void load() throws EOFException {
+    public final void load() throws IOException {
         InputStream stream;
         // With no bundled resource this returns before the latch counts down, so anyone waiting on
         // loadLatch keeps blocking.
         if ((stream = PublicSuffixList.class.getResourceAsStream("publicsuffixes.gz")) == null) return;
 
-        GzipSource source = new GzipSource(Streams.source(stream));
+        GzipSource source = new GzipSource(Okio.source(stream));
 
-        BufferedSource bufferedSource = new BufferedSource(source);
+        BufferedSource bufferedSource = Okio.buffer(source);
 
         byte[] localRules;
         byte[] localExceptionRules;
