@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import app.quotes.QuoteClickHandler;
 
-import app.text.TextBuilder;
-
 import com.nordenix.deeplovefeeling.R;
 
 public class ResultDialog {
@@ -32,11 +30,11 @@ public class ResultDialog {
         // The share button captures this container as the image.
         LinearLayout container = (LinearLayout) dialog.findViewById(R.id.ll_container);
         ((TextView) dialog.findViewById(R.id.showCoupleNameTV))
-                .setText(TextBuilder.begin("Love compatibility between ").append(firstName.toUpperCase()).append(" & ")
+                .setText(new StringBuilder("Love compatibility between ").append(firstName.toUpperCase()).append(" & ")
                 .append(secondName.toUpperCase()).append(" is ").toString());
         ((TextView) dialog.findViewById(R.id.showLovePercentTV)).setText(percent + " %");
         ((TextView) dialog.findViewById(R.id.showTipsTV))
-                .setText(TextBuilder.begin("That a relationship between ").append(firstName.toUpperCase()).append(" & ")
+                .setText(new StringBuilder("That a relationship between ").append(firstName.toUpperCase()).append(" & ")
                 .append(secondName.toUpperCase()).append(" , ").append(tip).toString());
         ((ProgressBar) dialog.findViewById(R.id.progressBar)).setProgress(percent);
         ((Button) dialog.findViewById(R.id.okBtn)).setOnClickListener(new QuoteClickHandler(dialog));
