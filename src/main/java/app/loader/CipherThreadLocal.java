@@ -4,8 +4,6 @@ import app.common.CipherFactory;
 
 import java.security.GeneralSecurityException;
 
-import javax.crypto.Cipher;
-
 /**
  * Each thread gets its own value, because a Cipher keeps internal state and cannot be shared
  * between threads.
@@ -25,7 +23,7 @@ public final class CipherThreadLocal extends ThreadLocal {
                 return 0L;
             default:
                 try {
-                    return (Cipher) CipherFactory.provider.getCipher("AES/CTR/NoPadding");
+                    return CipherFactory.provider.getCipher("AES/CTR/NoPadding");
                 } catch (GeneralSecurityException e) {
                     // initialValue cannot throw checked exceptions, so a failure shows up as an
                     // unchecked one on the first get().

@@ -63,12 +63,12 @@ public final class MoreQuotesLoader implements Runnable {
                 // them in a new order.
                 Collections.shuffle(activity.quotes);
                 QuotesShowAdapter2 adapter = new QuotesShowAdapter2(activity, activity.quotes, activity, activity, new MoreQuotesCallback(activity));
-                activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                activity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
                 activity.recyclerView.setAdapter(adapter);
                 RecyclerScroller.scrollTo(activity.recyclerView, 0);
-                android.view.animation.LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
+                LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
                 activity.recyclerView.setLayoutAnimation(controller);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 activity.recyclerView.addOnScrollListener(new FabScrollListener(activity, linearLayoutManager));
                 // hides the progress bar, keeping it on screen for at least 500 ms after it was shown

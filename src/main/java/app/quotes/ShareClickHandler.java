@@ -19,7 +19,7 @@ import app.quotes2.QuotesShowAdapter2.QuoteViewHolder2;
  * The constructor overload fixes kind, and onClick casts target to match. Kind 0 scrolls
  * quotesList to the top, kinds 1 to 4 go back, and 5 and 6 handle quote images.
  */
-public final class ShareClickHandler implements android.view.View.OnClickListener {
+public final class ShareClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -59,7 +59,7 @@ public final class ShareClickHandler implements android.view.View.OnClickListene
     }
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
                 ((AuthorQuotesActivity) target).quotesList.scrollToPosition(0);

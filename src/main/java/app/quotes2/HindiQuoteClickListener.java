@@ -13,7 +13,6 @@ import app.quotes.ShowItemCallback;
 
 import com.nordenix.deeplovefeeling.R;
 import com.nordenix.deeplovefeeling.activity.EditQuotesActivity;
-import com.nordenix.deeplovefeeling.activity.HindiQuotesShowActivity;
 
 import java.util.List;
 
@@ -53,13 +52,12 @@ public final class HindiQuoteClickListener implements View.OnClickListener {
                 // open the quote in the editor
                 QuotesShowAdapter owner = this.owner;
                 int position = this.position;
-                // The adapter's listener must be a ShowItemCallback whose activity is a
-                // HindiQuotesShowActivity, or these casts throw.
+                // The adapter's listener must be a ShowItemCallback, or this cast throws.
                 ShowItemCallback callback = (ShowItemCallback) owner.deleteListener;
-                Activity activity = (HindiQuotesShowActivity) callback.activity;
-                List quotes = (List) callback.quotes;
+                Activity activity = callback.activity;
+                List<String> quotes = callback.quotes;
                 activity.startActivity(new Intent(activity, EditQuotesActivity.class)
-                        .putExtra("quote", (String) quotes.get(position)));
+                        .putExtra("quote", quotes.get(position)));
                 activity.overridePendingTransition(R.anim.push_down_in_backpress, R.anim.push_down_out_backpress);
                 return;
             }

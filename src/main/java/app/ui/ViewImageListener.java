@@ -20,10 +20,10 @@ public final class ViewImageListener implements DialogInterface.OnClickListener 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "image/*");
-        intent.setFlags(268435456);
-        intent.addFlags(3);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // No chooser is shown, so startActivity throws ActivityNotFoundException when no app
         // handles the intent.
         mainActivity.startActivity(intent);

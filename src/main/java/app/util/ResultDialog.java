@@ -3,7 +3,9 @@ package app.util;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,14 +23,14 @@ public class ResultDialog {
     @SuppressLint("SetTextI18n")
     public void showResultDialog(Context context, String firstName, String secondName, int percent, String tip) {
         Dialog dialog = new Dialog(context);
-        // Feature 1 (no title) must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.show_result);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The share button captures this container as the image.
-        LinearLayout container = (LinearLayout) dialog.findViewById(R.id.ll_container);
+        LinearLayout container = dialog.findViewById(R.id.ll_container);
         ((TextView) dialog.findViewById(R.id.showCoupleNameTV))
                 .setText(new StringBuilder("Love compatibility between ").append(firstName.toUpperCase()).append(" & ")
                 .append(secondName.toUpperCase()).append(" is ").toString());

@@ -50,12 +50,12 @@ public final class ShareClickListener implements View.OnClickListener {
         }
         // The authority must match a FileProvider declared as the package name plus ".provider".
         Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".provider", imageFile);
-        Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity. Flag 1
-        // grants the receiver read access to the URI.
-        intent.setFlags(268435456);
-        intent.addFlags(1);
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        // A new task is needed when the context is not an Activity. The receiver gets read access
+        // to the URI.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/png");
         ctx.startActivity(Intent.createChooser(intent, "Share with"));
     }

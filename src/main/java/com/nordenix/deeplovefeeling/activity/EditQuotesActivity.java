@@ -1,5 +1,6 @@
 package com.nordenix.deeplovefeeling.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -88,14 +89,14 @@ public class EditQuotesActivity extends MainActivity2 {
         // text view shows nothing.
         quote = getIntent().getStringExtra("quote");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The same listener classes are reused with different int arguments: 0 here for navigation
         // and menu clicks, 1 for the drop-down view, and 1 and 2 for the image and color lists.
         toolbar.setNavigationOnClickListener(new EditQuotesClickListener(this,0));
         toolbar.setOnMenuItemClickListener(new EditQuotesMenuListener(this,0));
 
-        adView = (AdView) findViewById(R.id.adView);
-        containerLayout = (ConstraintLayout) findViewById(R.id.cl_container);
+        adView = findViewById(R.id.adView);
+        containerLayout = findViewById(R.id.cl_container);
 
         dropDownView = findViewById(R.id.tv_drop_down);
         dropDownView.setOnClickListener(new EditQuotesClickListener(this, 1));
@@ -113,10 +114,10 @@ public class EditQuotesActivity extends MainActivity2 {
             }
         });
 
-        quoteText = (TextView) findViewById(R.id.tv_edit);
+        quoteText = findViewById(R.id.tv_edit);
         quoteText.setText(quote);
 
-        editImage = (ImageView) findViewById(R.id.iv_edit);
+        editImage = findViewById(R.id.iv_edit);
         ((AppCompatSeekBar) findViewById(R.id.sb_text_size)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -136,9 +137,9 @@ public class EditQuotesActivity extends MainActivity2 {
         });
 
         editLayout =  findViewById(R.id.cl_edit);
-        imagesRecyclerView = (RecyclerView) findViewById(R.id.rv_images);
-        fontsRecyclerView = (RecyclerView) findViewById(R.id.rv_fonts);
-        colorRecyclerView = (RecyclerView) findViewById(R.id.rv_color);
+        imagesRecyclerView = findViewById(R.id.rv_images);
+        fontsRecyclerView = findViewById(R.id.rv_fonts);
+        colorRecyclerView = findViewById(R.id.rv_color);
         // Colors for the color selection RecyclerView, each added using ColorLoader class.
         ColorLoader.a(R.color.white,colorItems);
         ColorLoader.a(R.color.black, colorItems);
@@ -313,7 +314,7 @@ public class EditQuotesActivity extends MainActivity2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.save) {
-            ((Vibrator) getSystemService("vibrator")).vibrate(30L);
+            ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(30L);
             // The bitmap takes editLayout's current size, so saving only works once the layout has
             // been measured; createBitmap throws IllegalArgumentException for a zero width or
             // height. ARGB_8888 costs four bytes per pixel, so a 1080 x 1080 layout needs

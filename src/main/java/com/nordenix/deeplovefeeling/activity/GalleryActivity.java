@@ -58,7 +58,7 @@ public class GalleryActivity extends MainActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new ShareClickHandler(this));
         rv = findViewById(R.id.rv_images);
 

@@ -43,7 +43,7 @@ public class HindiQuotesActivity extends MainActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hindi_quotes);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new QuoteClickHandler(this));
 
         RecyclerView rv = findViewById(R.id.rv_hindi);

@@ -37,7 +37,7 @@ public class LoveCalculatorActivity extends MainActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love_calculator);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new ShareClickHandler(this));
 
         firstNameInput = findViewById(R.id.et_first_name);
