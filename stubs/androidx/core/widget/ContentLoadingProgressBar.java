@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * Stand-in for AndroidX's ContentLoadingProgressBar. l is when it was shown (-1: not timed), m that
- * a delayed hide is posted, n that it was dismissed, o the delayed hide and p the delayed show.
+ * Stand-in for AndroidX's ContentLoadingProgressBar: when it was shown (-1: not timed), whether a
+ * delayed hide is posted, whether it was dismissed, and the delayed hide and show.
  */
 public class ContentLoadingProgressBar extends ProgressBar {
-    public long l = -1L;
-    public boolean m;
-    public boolean n;
-    public final Runnable o = () -> {
-        m = false;
-        l = -1L;
+    public long mStartTime = -1L;
+    public boolean mPostedHide;
+    public boolean mDismissed;
+    public final Runnable mDelayedHide = () -> {
+        mPostedHide = false;
+        mStartTime = -1L;
         setVisibility(GONE);
     };
-    public final Runnable p = () -> {
-        if (!n) {
-            l = System.currentTimeMillis();
+    public final Runnable mDelayedShow = () -> {
+        if (!mDismissed) {
+            mStartTime = System.currentTimeMillis();
             setVisibility(VISIBLE);
         }
     };

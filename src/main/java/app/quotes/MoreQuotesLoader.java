@@ -74,16 +74,16 @@ public final class MoreQuotesLoader implements Runnable {
                 // hides the progress bar, keeping it on screen for at least 500 ms after it was shown
                 ContentLoadingProgressBar bar = activity.progressBar;
                 synchronized (bar) {
-                    bar.n = true;
-                    bar.removeCallbacks(bar.p);
-                    long startTime = bar.l;
+                    bar.mDismissed = true;
+                    bar.removeCallbacks(bar.mDelayedShow);
+                    long startTime = bar.mStartTime;
                     long elapsed = System.currentTimeMillis() - startTime;
                     // Example: shown 200 ms ago gives a delayed hide after 300 ms. At 500 ms or
                     // more it hides at once.
                     if (elapsed < 500L && startTime != -1L) {
-                        if (!bar.m) {
-                            bar.postDelayed(bar.o, 500L - elapsed);
-                            bar.m = true;
+                        if (!bar.mPostedHide) {
+                            bar.postDelayed(bar.mDelayedHide, 500L - elapsed);
+                            bar.mPostedHide = true;
                         }
                     } else {
                         bar.setVisibility(View.GONE);
