@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ablanco.zoomy.Zoomy;
+import com.ablanco.zoomy.ZoomableTouchListener;
+import com.ablanco.zoomy.ZoomyConfig;
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
 
@@ -57,7 +60,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         Activity activity = this.activity;
         View target = galleryHolder.imageView;
         ItemPosition itemPosition = new ItemPosition(this, position);
-        p1.f_2 config = p1.e_2.a;
+        ZoomyConfig config = Zoomy.defaultConfig;
         // These checks run after the image load has already started, so a null activity fails only
         // after the request has been made.
         if (activity == null) {
@@ -68,7 +71,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         }
         // Each bind replaces the touch listener, so the position it carries matches the current
         // item.
-        target.setOnTouchListener(new p1.d_2(activity, target, config, null, null, itemPosition));
+        target.setOnTouchListener(new ZoomableTouchListener(activity, target, config, null, null, itemPosition));
     }
 
     @Override

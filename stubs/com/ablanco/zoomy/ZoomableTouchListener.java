@@ -1,19 +1,24 @@
-package p1;
+package com.ablanco.zoomy;
 
 import android.app.Activity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Interpolator;
 
-/** Stand-in for a touch helper: reports a tap on its view to the callback. */
-public final class d_2 implements View.OnTouchListener {
+/**
+ * Stand-in for Zoomy's touch listener: reports a tap on its view to the tap listener; it does not
+ * zoom.
+ */
+public final class ZoomableTouchListener implements View.OnTouchListener {
     public final GestureDetector detector;
 
-    public d_2(Activity activity, View view, f_2 config, Object longPressListener, Object doubleTapListener, Runnable onTap) {
+    public ZoomableTouchListener(Activity activity, View view, ZoomyConfig config, Interpolator zoomInterpolator,
+                                 Object zoomListener, TapListener tapListener) {
         detector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent event) {
-                onTap.run();
+                tapListener.onTap(view);
                 return true;
             }
         });
