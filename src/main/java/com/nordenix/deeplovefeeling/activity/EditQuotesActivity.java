@@ -40,6 +40,8 @@ import app.quotes2.ImageAdapter;
 
 import app.ui.MainActivity2;
 
+import io.github.hyuwah.draggableviewlib.DraggableView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -82,7 +84,7 @@ public class EditQuotesActivity extends MainActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         // Declared before super.onCreate but only used when the quote text view is wired up
         // further down.
-        final o7.c_2.a_2 stickyMode = o7.c_2.a_2.NON_STICKY;
+        final DraggableView.Mode stickyMode = DraggableView.Mode.NON_STICKY;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_quotes);
         // The quote comes from the launching intent. If the extra is missing it is null and the
@@ -293,11 +295,11 @@ public class EditQuotesActivity extends MainActivity2 {
         // is built, so the adapter receives the shuffled list.
         Collections.shuffle(imageItems);
 
-        // Attaches a non-sticky o7.c_2 to the quote text view
+        // Makes the quote text view draggable, non-sticky
         TextView textView = quoteText;
         // The instance is not stored; it is created only for what its constructor does with
         // quoteText.
-        new o7.c_2<>(textView, stickyMode, true, null, null);
+        new DraggableView<>(textView, stickyMode, true, null, null);
 
 
         ImageAdapter imageAdapter = new ImageAdapter(this, imageItems, new EditQuotesMenuListener(this,1));

@@ -1,23 +1,21 @@
-package o7;
+package io.github.hyuwah.draggableviewlib;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for a drag helper: makes its view draggable with a finger. In NON_STICKY mode the view
- * stays where it is dropped; with keepInParent it can't leave its parent's bounds.
+ * Stand-in for the DraggableView library: makes its view draggable with a finger. In NON_STICKY mode
+ * the view stays where it is dropped, inside its parent's bounds; it does not animate.
  */
-public class c_2<T extends View> implements View.OnTouchListener {
-    public enum a_2 { NON_STICKY }
+public class DraggableView<T extends View> implements View.OnTouchListener {
+    public enum Mode { NON_STICKY }
 
     public final T view;
-    public final boolean keepInParent;
     public float offsetX;
     public float offsetY;
 
-    public c_2(T view, a_2 mode, boolean keepInParent, Object dragStartListener, Object dragEndListener) {
+    public DraggableView(T view, Mode mode, boolean animated, Object listener, Object constructorMarker) {
         this.view = view;
-        this.keepInParent = keepInParent;
         view.setOnTouchListener(this);
     }
 
@@ -32,7 +30,7 @@ public class c_2<T extends View> implements View.OnTouchListener {
                 float x = event.getRawX() + offsetX;
                 float y = event.getRawY() + offsetY;
                 View parent = (View) v.getParent();
-                if (keepInParent && parent != null) {
+                if (parent != null) {
                     x = Math.max(0, Math.min(x, parent.getWidth() - v.getWidth()));
                     y = Math.max(0, Math.min(y, parent.getHeight() - v.getHeight()));
                 }
