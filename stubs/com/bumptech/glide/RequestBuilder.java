@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,7 +36,7 @@ public final class RequestBuilder {
         this.model = model;
     }
 
-    public RequestBuilder apply(ImageTransform transform) {
+    public RequestBuilder apply(RequestOptions transform) {
         return transform.width > 0 ? override(transform.width, transform.height) : this;
     }
 

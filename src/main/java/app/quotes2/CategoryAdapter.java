@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 import models.QuoteItem;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // leave a stale category image behind.
         Glide.with(context)
                 .load(category.imageUrl)
-                .apply(new ImageTransform().resize(900, 500))
+                .apply(new RequestOptions().override(900, 500))
                 .into(viewHolder.categoryImage);
 
         Glide.with(context)

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 import models.TopPickItem;
 
 import java.util.List;
 
 /**
  * Shows TopPickItem titles and images in the shared home_category_list row layout, with
- * ImageTransform().resize(300, 300) applied to the image.
+ * RequestOptions().override(300, 300) applied to the image.
  */
 public class CategoryTextAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -45,7 +45,7 @@ public class CategoryTextAdapter extends RecyclerView.Adapter {
         // an old image cannot arrive late.
         Glide.with(context)
                 .load(categories.get(position).imageUrl)
-                .apply(new ImageTransform().resize(300, 300))
+                .apply(new RequestOptions().override(300, 300))
                 .into(viewHolder.categoryImage);
         // The loader drawable is requested separately into its own view on every bind.
         Glide.with(context)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Random;
 
@@ -23,7 +23,7 @@ public final class QuoteBackgroundChangeListener implements View.OnClickListener
         // Select a random background image
         int randomBackground = new Random().nextInt(backgrounds.length);
         // Load the background image with Glide
-        Glide.with(adapter.context).load(backgrounds[randomBackground]).apply(new ImageTransform()).into(holder.backgroundImage);
+        Glide.with(adapter.context).load(backgrounds[randomBackground]).apply(new RequestOptions()).into(holder.backgroundImage);
     }
 
     public final QuotesShowAdapter2 adapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Random;
 
@@ -21,7 +21,7 @@ public final class QuoteBackgroundListener implements View.OnClickListener {
         // time.
         int num = new Random().nextInt(17);
         int[] backgrounds = {R.drawable.in_love, R.drawable.bgone, R.drawable.bgtwo, R.drawable.bgthree, R.drawable.bgfour, R.drawable.bgfive, R.drawable.sweet, R.drawable.bgseven, R.drawable.bgeight, R.drawable.bgnine, R.drawable.bgten, R.drawable.bgeleven, R.drawable.bgtwlive, R.drawable.bgthirteen, R.drawable.bgfourteen, R.drawable.bgfifteen, R.drawable.broken_heart}; // List of background image resources
-        Glide.with(adapter.context).load(backgrounds[num]).apply(new ImageTransform()).into(holder.backgroundImage);
+        Glide.with(adapter.context).load(backgrounds[num]).apply(new RequestOptions()).into(holder.backgroundImage);
     }
     public final QuotesShowAdapter.QuoteViewHolder holder;
     public final QuotesShowAdapter adapter;

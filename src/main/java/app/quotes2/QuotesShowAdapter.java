@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.nordenix.deeplovefeeling.R;
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 import app.quotes.QuoteClickHandler;
 import app.quotes.ShareClickHandler;
 
@@ -77,7 +77,7 @@ public class QuotesShowAdapter extends RecyclerView.Adapter {
         int randomIndex = random.nextInt(backgrounds.length);
         // Glide cancels any earlier request aimed at the same ImageView, so a recycled card does
         // not later receive the previous row's image.
-        Glide.with(context).load(backgrounds[randomIndex]).apply(new ImageTransform()).into(viewHolder.backgroundImage);
+        Glide.with(context).load(backgrounds[randomIndex]).apply(new RequestOptions()).into(viewHolder.backgroundImage);
 
         // A new listener is set on every bind, replacing the one left from the holder's previous
         // row.

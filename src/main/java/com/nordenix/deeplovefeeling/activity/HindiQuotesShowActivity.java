@@ -26,7 +26,7 @@ import app.quotes2.QuotesShowAdapter;
 
 import app.ui.MainActivity2;
 
-import imaging.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,7 +130,7 @@ public class HindiQuotesShowActivity extends MainActivity2 implements QuotesShow
         if (id == 16) {
             arrayResId = "2130903073";
         }
-        Glide.with(this).load(url).apply(new ImageTransform()).into(imageView);
+        Glide.with(this).load(url).apply(new RequestOptions()).into(imageView);
         String[] quotes = getResources().getStringArray(Integer.parseInt(arrayResId));
         ArrayList<String> quotesArrayList = new ArrayList<>(Arrays.asList(quotes));
         // The order changes on every open. The same list object goes to both the adapter and
