@@ -2,7 +2,7 @@ package adsinternal;
 
 import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
-import initialization.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class InitCallback implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<InitListener> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (manager.lock) {
             manager.isInitializing = false;
             manager.isInitialized = true;
@@ -24,8 +24,8 @@ public final class InitCallback implements Runnable {
             listeners = new ArrayList<>(manager.initListeners);
             manager.initListeners.clear();
         }
-        for (InitListener listener : listeners) {
-            listener.onInitComplete(manager.initStatus);
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete(manager.initStatus);
         }
     }
 }

@@ -1,12 +1,12 @@
 package adsinternal;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for the ads SDK's bridge from its client to the app's native-ad listener. */
 public final class NativeAdListenerBridge {
-    public final NativeAdItem.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public NativeAdListenerBridge(NativeAdItem.OnNativeAdLoadedListener listener) {
+    public NativeAdListenerBridge(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

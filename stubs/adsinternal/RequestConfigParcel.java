@@ -1,12 +1,12 @@
 package adsinternal;
 
-import ads.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** Stand-in for the ads SDK's parcel of a request configuration. */
 public final class RequestConfigParcel {
-    public final RequestConfig config;
+    public final RequestConfiguration config;
 
-    public RequestConfigParcel(RequestConfig config) {
+    public RequestConfigParcel(RequestConfiguration config) {
         this.config = config;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /** Stand-in for the ads SDK's client component and its initialisation status. */
-public final class SdkComponent implements InitStatus {
+public final class SdkComponent implements InitializationStatus {
     public static SdkComponent instance;
     public Context context;
 

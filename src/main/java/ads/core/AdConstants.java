@@ -1,6 +1,6 @@
 package ads.core;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class AdConstants {
     public static final Feature additionalVideoCsiKey = new Feature("additional_video_csi", 1L);

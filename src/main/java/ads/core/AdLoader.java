@@ -23,7 +23,7 @@ import adsinternal.FallbackAdLoaderBuilder;
 import adsinternal.AdLoaderBuilderCreator;
 import adsinternal.ClientFactory;
 
-import nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Load failures from the client are logged and swallowed, never thrown to the caller.

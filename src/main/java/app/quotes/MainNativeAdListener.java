@@ -2,12 +2,12 @@ package app.quotes;
 
 import com.nordenix.deeplovefeeling.activity.MainActivity;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps a loaded native ad on the home screen, whose exit prompt then shows it.
  */
-public class MainNativeAdListener implements NativeAdItem.OnNativeAdLoadedListener {
+public class MainNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public MainNativeAdListener(MainActivity activity) {
@@ -15,7 +15,7 @@ public class MainNativeAdListener implements NativeAdItem.OnNativeAdLoadedListen
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdItem ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         activity.nativeAd = ad;
     }
 }

@@ -2,11 +2,11 @@ package app.ui;
 
 import ads.core.AdRequest;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 // Called when the ads SDK finished initializing
-public final class EmptyAdListener implements InitListener {
+public final class EmptyAdListener implements OnInitializationCompleteListener {
     /**
      * Stateless shared instance, registered with the init manager from MainActivity2.onCreate.
      */
@@ -16,7 +16,7 @@ public final class EmptyAdListener implements InitListener {
      * Completion needs no handling here.
      */
     @Override
-    public final void onInitComplete(InitStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         AdRequest request = MainActivity2.bannerRequest;
     }
 }

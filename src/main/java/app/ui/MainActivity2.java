@@ -3,7 +3,7 @@ package app.ui;
 import androidx.core.app.ActivityCompat;
 
 import ads.core.AdRequest;
-import ads.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 import ads.core.ResponseAdError;
 
 import adsinternal.AdapterInitializer;
@@ -48,8 +48,8 @@ import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import androidx.core.content.ContextCompat;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import logging.AdLog;
 
@@ -123,14 +123,14 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Initialize the Google Mobile Ads SDK
         ArrayList<String> testDeviceIds = new ArrayList<>();
-        RequestConfig requestConfiguration
-                = new RequestConfig(1
+        RequestConfiguration requestConfiguration
+                = new RequestConfiguration(1
                 , -1, null, testDeviceIds);
         MobileAdsInitManager configManager = MobileAdsInitManager.getInstance();
         // The config is swapped under the manager's lock so a concurrent initialization sees
         // either the old or the new one.
         synchronized (configManager.lock) {
-            RequestConfig previousConfiguration = configManager.requestConfiguration;
+            RequestConfiguration previousConfiguration = configManager.requestConfiguration;
             configManager.requestConfiguration = requestConfiguration;
             SettingManager settingManager = configManager.settingManager;
             // Push the new configuration to an already connected SDK
@@ -167,7 +167,7 @@ public class MainActivity2 extends AppCompatActivity {
                     initManager.settingManager.setAdapterInitializer(new AdapterInitializer());
                     initManager.settingManager.initialize();
                     initManager.settingManager.attachWrapper(null, new ValueWrapper<>(null));
-                    RequestConfig configuration = initManager.requestConfiguration;
+                    RequestConfiguration configuration = initManager.requestConfiguration;
                     if (configuration.childDirectedTag != -1) {
                         try {
                             initManager.settingManager.setRequestConfiguration(new RequestConfigParcel(configuration));
@@ -375,7 +375,7 @@ public class MainActivity2 extends AppCompatActivity {
     public void loadInterstitial() {
         // Ensures interstitialRequest is non-null before loading.
         initAds();
-        InterstitialAd.load(this, getString(R.string.InterAdID), interstitialRequest, new InterstitialLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.InterAdID), interstitialRequest, new InterstitialAdLoadCallback() {
             // A failed load leaves interstitialAd at its previous value.
             @Override
             public void onAdFailedToLoad(ResponseAdError loadAdError) {

@@ -36,7 +36,7 @@ import adsinternal.AdRequestParams;
 import adsinternal.ClientSingletons;
 import adsinternal.Flags;
 import app.ui.MainActivity2;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

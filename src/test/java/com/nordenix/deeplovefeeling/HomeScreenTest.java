@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.quotes.MainNativeAdListener;
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -94,7 +94,7 @@ public class HomeScreenTest {
 
     @Test
     public void exitPromptShowsALoadedNativeAd() {
-        NativeAdItem ad = new NativeAdItem();
+        NativeAd ad = new NativeAd();
         new MainNativeAdListener(activity).onNativeAdLoaded(ad);
         activity.onBackPressed();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for the native ads template view: holds the ad it is to show. */
 public class TemplateView extends FrameLayout {
-    public NativeAdItem nativeAd;
+    public NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(NativeAdItem ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

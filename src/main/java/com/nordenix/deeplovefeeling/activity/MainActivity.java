@@ -36,7 +36,7 @@ import listener.DrawerListener;
 
 import models.Category;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class MainActivity extends MainActivity2 implements DrawerListener,
     public DrawerLayout drawerLayout;
     public RecyclerView homeRecyclerView;
     public final List<Category> items = new ArrayList<>();
-    public NativeAdItem nativeAd;
+    public NativeAd nativeAd;
     public boolean storagePermissionAsked;
 
 

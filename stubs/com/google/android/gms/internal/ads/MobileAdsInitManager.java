@@ -2,10 +2,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import ads.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 import adsinternal.SdkComponent;
 import adsinternal.SettingManager;
-import initialization.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public final class MobileAdsInitManager {
     public static final MobileAdsInitManager instance = new MobileAdsInitManager();
 
-    public final ArrayList<InitListener> initListeners = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> initListeners = new ArrayList<>();
     public final Object lock = new Object();
     public SettingManager settingManager;
     public boolean isInitializing;
     public boolean isInitialized;
-    public RequestConfig requestConfiguration = new RequestConfig(-1, -1, null, new ArrayList<>());
+    public RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, new ArrayList<>());
     public SdkComponent initStatus;
 
     public static MobileAdsInitManager getInstance() {

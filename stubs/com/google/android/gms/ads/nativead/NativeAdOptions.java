@@ -1,4 +1,4 @@
-package nativead;
+package com.google.android.gms.ads.nativead;
 
 import ads.core.VideoOptions;
 

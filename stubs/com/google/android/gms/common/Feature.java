@@ -1,4 +1,4 @@
-package features;
+package com.google.android.gms.common;
 
 /** Stand-in for Play services' Feature: a named, versioned capability. */
 public final class Feature {

@@ -1,8 +1,8 @@
-package nativeads;
+package com.google.android.gms.ads.nativead;
 
 /** Stand-in for the ads SDK's NativeAd; none is ever loaded here. */
-public class NativeAdItem {
+public class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(NativeAdItem ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
