@@ -39,13 +39,12 @@ public class AdLoader {
 
         public Builder(@RecentlyNonNull Context context, @RecentlyNonNull String str) {
             Preconditions.checkNotNull(context, "context cannot be null");
-            Context context2 = context;
             ClientFactory clientFactory = AdClientHolder.instance.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
             // The client is created when the builder is constructed, and str is handed to the
             // creator unchanged.
             AdLoaderBuilderClient builderClient = (AdLoaderBuilderClient) new AdLoaderBuilderCreator(clientFactory, context, str, adapterCreator).create(context, false);
-            this.context = context2;
+            this.context = context;
             this.adLoaderImpl = builderClient;
         }
 
@@ -102,11 +101,7 @@ public class AdLoader {
     public void loadAd(@RecentlyNonNull AdRequest adRequest) {
         AdRequestParams params = adRequest.requestParams;
         try {
-            AdLoaderClient adLoaderImpl = this.adLoaderImpl;
-            if (false) {
-                throw new RemoteException();
-            }
-            adLoaderImpl.loadAd(this.config.convert(this.context, params));
+            this.adLoaderImpl.loadAd(this.config.convert(this.context, params));
         } catch (RemoteException e) {
             AdLog.error("Failed to load ad.", e);
         }
