@@ -161,12 +161,11 @@ public final class DeferredUiTask implements Runnable {
                 Collections.shuffle(activity.topPicItems);
 
                 // topPicItems feeds popularList here, and popularItems feeds tryTopPicsList below.
-                // Keep these pairings when renaming.
                 CategoryTextAdapter categoryTextAdapter = new CategoryTextAdapter(activity, activity.topPicItems, activity);
                 activity.popularList.setAdapter(categoryTextAdapter);
 
-                LayoutAnimationController why = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
-                activity.popularList.setLayoutAnimation(why);
+                LayoutAnimationController popularAnimation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
+                activity.popularList.setLayoutAnimation(popularAnimation);
 
 
                 activity.popularItems.add(new PopularItem("https://images.unsplash.com/photo-1523287562758-66c7fc58967f?ixlib=rb-1.2.1&q=80&fm=jpg&crop=entropy&cs=tinysrgb&w=1080&fit=max&ixid=eyJhcHBfaWQiOjEyMDd9", "Success"));
@@ -186,8 +185,8 @@ public final class DeferredUiTask implements Runnable {
                 CategoryWithImageAdapter categoryWithImageAdapter = new CategoryWithImageAdapter(activity, activity.popularItems, activity);
                 activity.tryTopPicsList.setAdapter(categoryWithImageAdapter);
 
-                LayoutAnimationController mindBlowing = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
-                activity.tryTopPicsList.setLayoutAnimation(mindBlowing);
+                LayoutAnimationController tryTopPicsAnimation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
+                activity.tryTopPicsList.setLayoutAnimation(tryTopPicsAnimation);
 
                 activity.premiumItems.add(new PremiumItem("Death", "https://images3.alphacoders.com/166/thumb-1920-166295.jpg"));
                 activity.premiumItems.add(new PremiumItem("Poetry", "https://images.pexels.com/photos/904616/pexels-photo-904616.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500"));
@@ -202,8 +201,8 @@ public final class DeferredUiTask implements Runnable {
                 CategoryImageAdapter categoryImageAdapter = new CategoryImageAdapter(activity, activity.premiumItems, activity);
                 activity.premiumList.setAdapter(categoryImageAdapter);
 
-                LayoutAnimationController hypnotising = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
-                activity.premiumList.setLayoutAnimation(hypnotising);
+                LayoutAnimationController premiumAnimation = AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down);
+                activity.premiumList.setLayoutAnimation(premiumAnimation);
 
                 break;
             }
