@@ -19,6 +19,7 @@ import app.model.Gender;
 import app.request.AdRequestParams;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashSet;
@@ -79,11 +80,11 @@ public class AdUtils {
      * Returns null if either name is empty. Otherwise it creates the name directory under baseDir
      * as a side effect.
      */
-    public static java.io.File resolveFile(String name, String filename, java.io.File baseDir) {
-        if (android.text.TextUtils.isEmpty(name) || android.text.TextUtils.isEmpty(filename)) {
+    public static File resolveFile(String name, String filename, File baseDir) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(filename)) {
             return null;
         }
-        return new java.io.File(getOrCreateDir(name, baseDir), filename);
+        return new File(getOrCreateDir(name, baseDir), filename);
     }
 
     public static boolean isAndroidRuntime() {
@@ -121,16 +122,16 @@ public class AdUtils {
      * A missing path counts as deleted. Children go first because a directory can only be deleted
      * once it is empty.
      */
-    public static boolean deleteRecursive(java.io.File rootFile) {
+    public static boolean deleteRecursive(File rootFile) {
         if (!rootFile.exists()) {
             return true;
         }
         boolean success = true;
-        java.io.File[] files = rootFile.listFiles();
+        File[] files = rootFile.listFiles();
         // listFiles returns null for a plain file or on an I/O error, and then only the path
         // itself is deleted.
         if (files != null) {
-            for (java.io.File file : files) {
+            for (File file : files) {
                 if (file != null) {
                     boolean deletedSuccess = deleteRecursive(file);
                     if (!deletedSuccess) {
@@ -164,7 +165,7 @@ public class AdUtils {
     }
 
     // Maps the status ordinal to its numeric code.
-    public static int genderToInt(ConsentStatus status) {
+    public static int consentStatusToCode(ConsentStatus status) {
         // Ordinal 0 gives 1, 1 gives 3, 2 gives 2, and anything else gives 0. Reordering the enum
         // constants changes these codes.
         int i = status.ordinal();
@@ -180,11 +181,11 @@ public class AdUtils {
         return 2;
     }
 
-    public static java.io.File getOrCreateDir(String name, java.io.File baseDir) {
+    public static File getOrCreateDir(String name, File baseDir) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        File dir = new java.io.File(baseDir, name);
+        File dir = new File(baseDir, name);
         // With false, a plain file already at this path is left in place.
         ensureDirectory(dir, false);
         return dir;
@@ -194,7 +195,7 @@ public class AdUtils {
      * The results of delete and mkdirs are not checked, so callers must test whether the returned
      * File is a directory.
      */
-    public static java.io.File ensureDirectory(java.io.File dir, boolean deleteIfFile) {
+    public static File ensureDirectory(File dir, boolean deleteIfFile) {
         if (deleteIfFile && dir.exists() && !dir.isDirectory()) {
             dir.delete();
         }
@@ -208,10 +209,10 @@ public class AdUtils {
      * Returns true once write and flush succeed; a failure to open also gives false. Errors on
      * close are ignored, and non-IO throwables propagate after the stream is closed.
      */
-    public static boolean writeBytesToFile(java.io.File file, byte[] data) {
-        java.io.FileOutputStream fos = null;
+    public static boolean writeBytesToFile(File file, byte[] data) {
+        FileOutputStream fos = null;
         try {
-            java.io.FileOutputStream fos2 = new java.io.FileOutputStream(file);
+            FileOutputStream fos2 = new FileOutputStream(file);
             try {
                 fos2.write(data);
                 fos2.flush();

@@ -278,7 +278,7 @@ public class LibraryTest {
     public void codeTablesFollowTheirComments() {
         int[] codes = {1, 3, 2, 0};
         for (ConsentStatus status : ConsentStatus.values()) {
-            assertEquals(codes[status.ordinal()], AdUtils.genderToInt(status));
+            assertEquals(codes[status.ordinal()], AdUtils.consentStatusToCode(status));
         }
         for (int index = 0; index < 5; index++) {
             assertEquals(index + 1, AdUtils.findValueForIndex(index));
