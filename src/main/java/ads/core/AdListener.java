@@ -12,7 +12,7 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
-    public void onAdFailedToLoad(@RecentlyNonNull ResponseAdError responseAdError) {
+    public void onAdFailedToLoad(@RecentlyNonNull LoadAdError loadAdError) {
     }
 
     public void onAdLoaded() {

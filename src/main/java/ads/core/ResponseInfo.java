@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class ResponseInfo {
     public final String responseId;
-    public final List<ResponseErrorInfo> adapterResponses;
+    public final List<AdapterResponseInfo> adapterResponses;
 
-    public ResponseInfo(String responseId, List<ResponseErrorInfo> adapterResponses) {
+    public ResponseInfo(String responseId, List<AdapterResponseInfo> adapterResponses) {
         this.responseId = responseId;
         this.adapterResponses = adapterResponses;
     }
@@ -26,7 +26,7 @@ public final class ResponseInfo {
         // A missing id is written as the string "null", as the error JSON writes missing parts.
         json.put("Response ID", responseId == null ? "null" : responseId);
         JSONArray responses = new JSONArray();
-        for (ResponseErrorInfo response : adapterResponses) {
+        for (AdapterResponseInfo response : adapterResponses) {
             responses.put(response.toJson());
         }
         json.put("Adapter Responses", responses);

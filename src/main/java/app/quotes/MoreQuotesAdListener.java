@@ -3,7 +3,7 @@ package app.quotes;
 import com.nordenix.deeplovefeeling.activity.MoreQuotesActivity;
 
 import ads.core.AdListener;
-import ads.core.ResponseAdError;
+import ads.core.LoadAdError;
 
 public class MoreQuotesAdListener extends AdListener {
     /**
@@ -16,6 +16,6 @@ public class MoreQuotesAdListener extends AdListener {
      * Load failures are ignored; nothing is retried or shown.
      */
     @Override
-    public void onAdFailedToLoad(ResponseAdError responseAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.app.ActivityCompat;
 
 import ads.core.AdRequest;
 import com.google.android.gms.ads.RequestConfiguration;
-import ads.core.ResponseAdError;
+import ads.core.LoadAdError;
 
 import adsinternal.AdapterInitializer;
 import adsinternal.ClientSingletons;
@@ -378,7 +378,7 @@ public class MainActivity2 extends AppCompatActivity {
         InterstitialAd.load(this, getString(R.string.InterAdID), interstitialRequest, new InterstitialAdLoadCallback() {
             // A failed load leaves interstitialAd at its previous value.
             @Override
-            public void onAdFailedToLoad(ResponseAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override

@@ -27,8 +27,8 @@ import java.util.Collections;
 
 import ads.core.AdError;
 import ads.core.AdRequest;
-import ads.core.ResponseAdError;
-import ads.core.ResponseErrorInfo;
+import ads.core.AdapterResponseInfo;
+import ads.core.LoadAdError;
 import ads.core.ResponseInfo;
 import adsinternal.AdErrorParcel;
 import adsinternal.AdapterResponseParcel;
@@ -113,9 +113,9 @@ public class AdsTest {
 
         Bundle credentials = new Bundle();
         credentials.putString("unit", "banner");
-        ResponseErrorInfo adapter = new ResponseErrorInfo(new AdapterResponseParcel("Adapter", 12L, credentials,
+        AdapterResponseInfo adapter = new AdapterResponseInfo(new AdapterResponseParcel("Adapter", 12L, credentials,
                 new AdErrorParcel(3, "No fill.", "adapter", null, null)));
-        ResponseAdError error = new ResponseAdError(3, "No fill.", "ads", null, new ResponseInfo("response-1", Collections.singletonList(adapter)));
+        LoadAdError error = new LoadAdError(3, "No fill.", "ads", null, new ResponseInfo("response-1", Collections.singletonList(adapter)));
         JSONObject info = error.toJson().getJSONObject("Response Info");
         assertEquals("response-1", info.getString("Response ID"));
         JSONObject first = info.getJSONArray("Adapter Responses").getJSONObject(0);

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * A JSON view of one adapter's response together with its error.
  */
-public final class ResponseErrorInfo {
+public final class AdapterResponseInfo {
     public final AdError cause;
     public final AdapterResponseParcel response;
 
-    public ResponseErrorInfo(AdapterResponseParcel responseParcel) {
+    public AdapterResponseInfo(AdapterResponseParcel responseParcel) {
         this.response = responseParcel;
         AdErrorParcel errorParcel = responseParcel.adError;
         // The cause is converted once, at construction, and is null when the parcel carries no

@@ -9,10 +9,10 @@ import adsinternal.Flags;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseAdError extends AdError {
+public final class LoadAdError extends AdError {
     public final ResponseInfo responseInfo;
 
-    public ResponseAdError(int code, @RecentlyNonNull String message, @RecentlyNonNull String domain, AdError cause, ResponseInfo responseInfo) {
+    public LoadAdError(int code, @RecentlyNonNull String message, @RecentlyNonNull String domain, AdError cause, ResponseInfo responseInfo) {
         super(code, message, domain, cause);
         this.responseInfo = responseInfo;
     }
