@@ -1,9 +1,6 @@
 package app.ui;
 
-import androidx.core.app.ActivityCompat;
-
 import ads.core.AdRequest;
-import com.google.android.gms.ads.RequestConfiguration;
 import ads.core.LoadAdError;
 
 import adsinternal.AdapterInitializer;
@@ -40,16 +37,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.nordenix.deeplovefeeling.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.MobileAdsInitManager;
-
-import androidx.core.content.ContextCompat;
-
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.MobileAdsInitManager;
 
 import logging.AdLog;
 

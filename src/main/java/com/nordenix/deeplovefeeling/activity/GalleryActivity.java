@@ -12,19 +12,17 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
-
-import androidx.core.content.ContextCompat;
 
 import app.quotes.DelayedTask;
 import app.quotes.ImageFileListener;
 import app.quotes.ShareClickHandler;
 
 import app.quotes2.GalleryAdapter;
-
-import androidx.core.app.ActivityCompat;
 
 import app.ui.MainActivity2;
 

@@ -13,21 +13,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenix.deeplovefeeling.R;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
-
-import androidx.core.content.ContextCompat;
 
 import app.quotes.DeferredUiTask;
 import app.quotes.ExitConfirmListener;
 import app.quotes.CategoryLoader;
-
-import androidx.core.app.ActivityCompat;
 
 import app.ui.CancelListener;
 import app.ui.MainActivity2;
@@ -35,8 +34,6 @@ import app.ui.MainActivity2;
 import listener.DrawerListener;
 
 import models.Category;
-
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
