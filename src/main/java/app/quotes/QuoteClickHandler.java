@@ -127,7 +127,6 @@ public final class QuoteClickHandler implements View.OnClickListener {
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) target;
                 Vibrator vibrator = (Vibrator) quoteViewHolder.adapter.context.getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(5);
-                quoteViewHolder.quoteText.getText().toString();
                 QuoteShareListener shareListener = quoteViewHolder.adapter.shareListener;
                 View container = quoteViewHolder.container;
                 // The adapter's share listener is cast to HindiQuotesShowActivity, so kind 6 only

@@ -79,7 +79,6 @@ public final class ShareClickHandler implements View.OnClickListener {
             case 5:
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) target;
                 QuoteImageListener imageListener = quoteViewHolder.adapter.imageListener;
-                quoteViewHolder.getAdapterPosition();
                 View root = quoteViewHolder.container;
                 // The image listener is cast to HindiQuotesShowActivity, so kind 5 only works when
                 // that activity is the listener.

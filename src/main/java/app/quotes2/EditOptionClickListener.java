@@ -106,7 +106,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 CategoryAdapter categoryAdapter = (CategoryAdapter) owner;
                 int categoryPosition = this.position;
                 QuoteClickCallback quoteClickCallback = (QuoteClickCallback) categoryAdapter.categoryListener;
-                HindiQuotesActivity hindiQuotesActivity = (HindiQuotesActivity) quoteClickCallback.activity;
+                HindiQuotesActivity hindiQuotesActivity = quoteClickCallback.activity;
                 // The show screen receives the index along with that item's title and url as
                 // extras.
                 hindiQuotesActivity.startActivity(new Intent(hindiQuotesActivity, HindiQuotesShowActivity.class)
